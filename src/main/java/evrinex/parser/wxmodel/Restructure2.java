@@ -1,0 +1,14 @@
+package evrinex.parser.wxmodel;
+
+import evrinex.wxmodel.wxmodelar.AccessEnvironment;
+import evrinex.wxmodel.wxmodelar.WxFile;
+
+public class Restructure2 {
+	public static void main(String[] args) {
+		// args[0] is the original input file name, mapped to its SDB file path.
+		String str = new WXDBAccessor().getSDBFileName(args[0]);
+		WxFile wxFile = AccessEnvironment.getWxFileInstance(str);
+		
+		System.out.print(wxFile.toSourceCode());
+	}
+}

@@ -1,0 +1,22 @@
+package evrinex.parser.xhtml;
+
+public class ASTfile extends SimpleNode {
+  public ASTfile(int id) {
+    super(id);
+  }
+
+  public ASTfile(Parse p, int id) {
+    super(p, id);
+  }
+  /**
+   * Returns the name field inherited from SimpleNode, not attribute text.
+   */
+  public String getAttri(){
+    return name;
+  }
+
+  /** Accept the visitor. **/
+  public Object jjtAccept(ParseVisitor visitor, Object data) {
+    return visitor.visit(this, data);
+  }
+}
