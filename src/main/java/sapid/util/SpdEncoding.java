@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
-import sun.io.MalformedInputException;
+import java.nio.charset.MalformedInputException;
 
 /**
  * This class provides a encoding which is applied to the file.
