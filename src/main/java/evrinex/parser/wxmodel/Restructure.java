@@ -46,7 +46,7 @@ public class Restructure {
 			// tags. Every other child is cast to Element.
 			if (nodes.item(i).getNodeType() == Node.TEXT_NODE) {
 				//標準出力へ出力
-				System.out.print(nodes.item(i));
+				System.out.print(nodes.item(i).getNodeValue());
 			} else {
 				readXML((Element)nodes.item(i));
 			}
