@@ -27,7 +27,9 @@ public class WXModel
     try {
       // Encoding and line separator are detected from the file itself, before any parsing.
       this.encode = SpdEncoding.getEncoding(fileName).toString();
-      this.lineSeparator = SpdLineSeparator.getLineSeparator(fileName).toString();
+      SpdLineSeparator separator = SpdLineSeparator.getLineSeparator(fileName);
+      // NONE is a marker, not a separator: a file without line ends gets "\n" after the header.
+      this.lineSeparator = separator.isNONE() ? "\n" : separator.toString();
     } catch (FileNotFoundException ex) {
       SpdMsg.errorExit("Cannot find file[" + fileName + "].", ex);
     } catch (Exception ex) {
