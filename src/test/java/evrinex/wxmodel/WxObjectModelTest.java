@@ -1,0 +1,96 @@
+package evrinex.wxmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import evrinex.parser.wxmodel.MkWXModel;
+import evrinex.wxmodel.abstractwxmodelar.AWxElement;
+import evrinex.wxmodel.abstractwxmodelar.AWxEmpty;
+import evrinex.wxmodel.abstractwxmodelar.AWxName;
+import evrinex.wxmodel.abstractwxmodelar.AWxText;
+import evrinex.wxmodel.abstractwxmodelar.RVisitorBase;
+import evrinex.wxmodel.wxmodelar.AccessEnvironment;
+import evrinex.wxmodel.wxmodelar.WxElement;
+import evrinex.wxmodel.wxmodelar.WxFile;
+
+public class WxObjectModelTest {
+
+  private static final String PAGE =
+      "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+      + "<?xml-stylesheet type=\"text/css\" href='a.css'?>\n"
+      + "<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Strict//EN\" \"x.dtd\">\n"
+      + "<html lang='ja'>\n"
+      + "<!-- note --><body class=\"c\">\n"
+      + "  <p>hi <br/> <% x = 1; %></p>\n"
+      + "</body>\n"
+      + "</html>\n";
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  /** Writes the page and makes its WXModel under tmp/SDB; returns the page file. */
+  private File model() throws Exception {
+    File page = tmp.newFile("page.html");
+    Files.write(page.toPath(), PAGE.getBytes(StandardCharsets.UTF_8));
+    MkWXModel.main(new String[] {"-D", new File(tmp.getRoot(), "SDB").getPath(), page.getPath()});
+    return page;
+  }
+
+  private WxFile load() throws Exception {
+    model();
+    return AccessEnvironment.getWxFileInstance(
+        new File(tmp.getRoot(), "SDB/WXModel/page.html.xml").getPath());
+  }
+
+  @Test
+  public void restructure2PrintsTheSourceAgain() throws Exception {
+    File page = model();
+    // Restructure2 reads SDB/ below the working directory, so it runs as its users run it.
+    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", System.getProperty("java.class.path"), "evrinex.parser.wxmodel.Restructure2",
+        page.getName()).directory(tmp.getRoot()).redirectErrorStream(true).start();
+    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    assertEquals(0, p.waitFor());
+    assertEquals(PAGE, out);
+  }
+
+  @Test
+  public void nodeOnALaterLineHasItsPosition() throws Exception {
+    WxElement body = load().getWxElements()[0].getWxElements()[0];
+    WxElement p = body.getWxElements()[0];
+    assertEquals("p", p.getWxSTags()[0].getWxNames()[0].getContent());
+    assertEquals(PAGE.indexOf("<p>"), p.getCOffset());
+    assertEquals("<p>hi <br/> <% x = 1; %></p>".length(), p.getCLength());
+    assertEquals(6, p.getStartLine());
+    assertEquals(3, p.getStartColumn());
+    assertEquals(6, p.getEndLine());
+    assertEquals(30, p.getEndColumn());
+    assertEquals(5, body.getStartLine());
+    assertEquals(14, body.getStartColumn());
+    assertEquals(7, body.getEndLine());
+    assertEquals(7, body.getEndColumn());
+  }
+
+  @Test
+  public void visitorWalksTheContentInOrder() throws Exception {
+    StringBuilder walk = new StringBuilder();
+    load().accept(new RVisitorBase() {
+      public boolean enter(AWxElement e) { walk.append("("); return true; }
+      public void leave(AWxElement e) { walk.append(")"); }
+      public boolean enter(AWxText t) { walk.append("t"); return true; }
+      public boolean enter(AWxName n) { walk.append(n.getContent()); return true; }
+      // Content of an empty element is skipped, but it is still left.
+      public boolean enter(AWxEmpty e) { walk.append("<"); return false; }
+      public void leave(AWxEmpty e) { walk.append(">"); }
+    });
+    assertEquals("versiontencodingttypethrefthtmltt(htmllangt(bodyclasst(pt(<>)p)body)html)",
+        walk.toString());
+  }
+}
