@@ -66,9 +66,11 @@ public class XMLSourceGenerator {
 							comment_str.length()).equals("\r\n")) {
 						tmpNodeValue = comment_str.substring(0,
 								node.firstToken.image.length() - 2);
-					} else {
+					} else if (comment_str.endsWith("\n") || comment_str.endsWith("\r")) {
 						tmpNodeValue = comment_str.substring(0,
 								node.firstToken.image.length() - 1);
+					} else {
+						tmpNodeValue = comment_str;
 					}
 				} else {
 					tmpNodeValue = node.firstToken.image;
@@ -145,11 +147,19 @@ public class XMLSourceGenerator {
 	private void makeLeftRecursive(JSXTMetaNode node, int index) {
 
 		JSXTExpression tree = (JSXTExpression) node.getChild(index - 1);
+		// Special tokens between two items are written after the inner items, before this one.
+		int prev = index - 1;
+		while (prev > 0 && !(node.getChild(prev - 1) instanceof JSXTExpression)) {
+			prev--;
+		}
 
 		sourceText.add("<" + tree.node_name + tree.getID()
 				+ tree.toAttribute() + ">");
-		if (index > 1) {
-			makeLeftRecursive(node, index - 1);
+		if (prev > 0) {
+			makeLeftRecursive(node, prev);
+		}
+		for (int i = prev; i < index - 1; i++) {
+			nodeDump(node.getChild(i));
 		}
 		for (int i = 0; i < tree.getNumChildren(); i++) {
 			nodeDump(tree.getChild(i));
