@@ -75,6 +75,7 @@ public class JSXModelTest {
     assertTrue(add.contains("sum (line : 6 column : 7)"));
     assertTrue(add.contains("count ( at |line : 7 column : 3 |)|limit ( at |line : 8 column : 21"));
     assertTrue(add.contains("scale( at |line : 8 column : 10|"));
-    assertTrue(spec.substring(spec.indexOf("scale|")).contains("Called||( at |line : 8 column : 10"));
+    assertTrue(spec.substring(spec.indexOf("scale|"))
+        .contains("Called||( at |line : 8 column : 10"));
   }
 }
