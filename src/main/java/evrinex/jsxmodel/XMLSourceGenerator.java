@@ -60,8 +60,8 @@ public class XMLSourceGenerator {
 				// single-line comment: strip the trailing line terminator
 				if (((JSXTComment) node).commentSort == 0) {
 					String comment_str = node.firstToken.image;
-					// Drops two characters for "\r\n", otherwise one; an image shorter than two
-					// characters throws StringIndexOutOfBoundsException.
+					// Drops two characters for "\r\n", one for "\n" or "\r", none at end of file; an
+					// image shorter than two characters throws StringIndexOutOfBoundsException.
 					if (comment_str.substring(comment_str.length() - 2,
 							comment_str.length()).equals("\r\n")) {
 						tmpNodeValue = comment_str.substring(0,
