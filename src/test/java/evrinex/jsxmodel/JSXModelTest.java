@@ -12,6 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import evrinex.JavaMain;
 import evrinex.jsxmodel.xref.XRef;
 
 public class JSXModelTest {
@@ -77,5 +78,13 @@ public class JSXModelTest {
     assertTrue(add.contains("scale( at |line : 8 column : 10|"));
     assertTrue(spec.substring(spec.indexOf("scale|"))
         .contains("Called||( at |line : 8 column : 10"));
+  }
+
+  @Test
+  public void syntaxErrorEndsWithTheParseError() throws Exception {
+    Files.write(tmp.newFile("bad.js").toPath(), "var a = ;\n".getBytes("US-ASCII"));
+    String out = JavaMain.run(1, tmp.getRoot(), "evrinex.jsxmodel.MkJSXModel", "bad.js");
+    assertTrue(out, out.contains("Encountered \";\" at line 1, column 9."));
+    assertTrue(!new File(tmp.getRoot(), "bad.js.xml").exists());
   }
 }

@@ -10,6 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import evrinex.JavaMain;
 import evrinex.parser.wxmodel.MkWXModel;
 import evrinex.wxmodel.abstractwxmodelar.AWxElement;
 import evrinex.wxmodel.abstractwxmodelar.AWxEmpty;
@@ -53,11 +54,8 @@ public class WxObjectModelTest {
   public void restructure2PrintsTheSourceAgain() throws Exception {
     File page = model();
     // Restructure2 reads SDB/ below the working directory, so it runs as its users run it.
-    Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-        "-cp", System.getProperty("java.class.path"), "evrinex.parser.wxmodel.Restructure2",
-        page.getName()).directory(tmp.getRoot()).redirectErrorStream(true).start();
-    String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    assertEquals(0, p.waitFor());
+    String out = JavaMain.run(0, tmp.getRoot(), "evrinex.parser.wxmodel.Restructure2",
+        page.getName());
     assertEquals(PAGE, out);
   }
 

@@ -18,6 +18,7 @@ import org.w3c.dom.Document;
 import org.xml.sax.SAXParseException;
 import org.xml.sax.helpers.DefaultHandler;
 
+import evrinex.JavaMain;
 import sapid.util.SpdMsg;
 
 public class WXModelTest {
@@ -109,5 +110,11 @@ public class WXModelTest {
       System.setOut(saved);
     }
     assertEquals(PAGE, buf.toString());
+  }
+
+  @Test
+  public void missingFileEndsWithItsError() throws Exception {
+    String out = JavaMain.run(1, tmp.getRoot(), "evrinex.parser.wxmodel.MkWXModel", "none.jsp");
+    assertTrue(out, out.startsWith("Error: WX: Cannot find file[none.jsp]."));
   }
 }

@@ -3,6 +3,7 @@ package evrinex.parser.xhtml;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import evrinex.JavaMain;
 import evrinex.xhtml.Access;
 import evrinex.xhtml.WpdAttribute;
 import evrinex.xhtml.WpdFile;
@@ -112,5 +113,13 @@ public class ParseTest {
     }
     assertTrue(words, words.contains("|A page|")
         && words.contains("|Hello, world. Note: one; two! (three) &amp; and/or|this|.|next|"));
+  }
+
+  @Test
+  public void unclosedTagEndsWithTheParseError() throws Exception {
+    File dir = Files.createTempDirectory(Paths.get("."), "xhtml").toFile();
+    Files.writeString(new File(dir, "bad.html").toPath(), "<html><body><p>text</body></html>\n");
+    String out = JavaMain.run(255, dir, "evrinex.parser.xhtml.Parse", "bad.html");
+    assertTrue(out, out.startsWith("Encountered \"<EOF>\" at line 1, column 34."));
   }
 }
