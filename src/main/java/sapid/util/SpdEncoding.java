@@ -139,8 +139,8 @@ public final class SpdEncoding {
   }
 
   /**
-   * Reads only the first line and takes the text between the first two double quotes after
-   * "encoding". Example: <?xml version="1.0" encoding="EUC-JP"?> gives EUC-JP.
+   * Reads only the first line and takes the text between the first two quotes (double or single)
+   * after "encoding". Example: <?xml version="1.0" encoding="EUC-JP"?> gives EUC-JP.
    */
   public static SpdEncoding getEncodingInXMLDecl(File file) throws FileNotFoundException {
     String encodingStr;
@@ -156,8 +156,10 @@ public final class SpdEncoding {
         if (enci < 0) {
           return UNKNOWN;
         }
-        int firstQuot = l1st.indexOf("\"", enci)+1;
-        int nextQuot = l1st.indexOf("\"", firstQuot);
+        int dquot = l1st.indexOf("\"", enci);
+        int squot = l1st.indexOf("'", enci);
+        int firstQuot = (squot >= 0 && (dquot < 0 || squot < dquot) ? squot : dquot)+1;
+        int nextQuot = l1st.indexOf(l1st.charAt(firstQuot-1), firstQuot);
         encodingStr = l1st.substring(firstQuot, nextQuot);
       } else {
 	return UNKNOWN;

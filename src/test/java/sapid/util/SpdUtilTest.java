@@ -57,6 +57,14 @@ public class SpdUtilTest {
   }
 
   @Test
+  public void encodingInXMLDeclTakesDoubleOrSingleQuotes() throws Exception {
+    String dq = write("<?xml version=\"1.0\" encoding=\"EUC-JP\"?>\n<a/>\n".getBytes("US-ASCII"));
+    String sq = write("<?xml version='1.0' encoding='Shift_JIS'?>\n<a/>\n".getBytes("US-ASCII"));
+    assertEquals("EUC-JP", SpdEncoding.getEncodingInXMLDecl(dq).toString());
+    assertEquals("Shift_JIS", SpdEncoding.getEncodingInXMLDecl(sq).toString());
+  }
+
+  @Test
   public void lineSeparatorTellsLfCrLfAndNone() throws Exception {
     assertTrue(separator("a\nb\r\n").contains("LF    : true"));
     assertTrue(separator("a\r\nb\n").contains("CR+LF : true"));
