@@ -83,11 +83,12 @@ public class JSXTExpression extends JSXTMetaNode {
 	}
 
 	/**
-	 * This form never assigns expressionSort and sets node_type 0 rather than 1.
+	 * This form gives expressionSort NOT_SORTED and sets node_type 0 rather than 1.
 	 */
 	public JSXTExpression(int nodeType, Token startToken, Token endToken, boolean emptyExpr) {
 		super(nodeType, startToken, endToken);
 		this.setNodeName(this.node_name);
+		this.expressionSort = NOT_SORTED;
 		this.node_type = 0;
 	}
 	
