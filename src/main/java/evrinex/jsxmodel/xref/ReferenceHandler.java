@@ -245,9 +245,11 @@ public class ReferenceHandler {
 					isFound = true;
 					//リファレンスリストに加える
 					SymbolTableReference ref_fun = new SymbolTableReference(ident_name,tmp_ident.getPositionString(),Integer.parseInt(tmp_ident.getID()),tmp_st_element.funID);
-					// Unlike the function version, a top-level call is recorded only in st.RefFun,
-					// and the callee's usedList is not touched.
+					// As in the function version, a top-level call goes to st.RefFun and the callee's
+					// usedList.
 					st.RefFun.add(ref_fun);
+					//テーブル要素の方にこのリファレンスを追加
+					tmp_st_element.usedList.add(ref_fun);
 				}else continue;
 			}
 		}
