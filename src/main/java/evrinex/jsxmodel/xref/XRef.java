@@ -90,6 +90,11 @@ public class XRef {
             }
         }
 
+        if (g.getOptind() >= argc) {
+            SpdMsg.error("Invalid command");
+            printHelp();
+            System.exit(1);
+        }
         // Only the first operand after the options is taken as the source file.
         inputfilename = new String(argv[g.getOptind() + 0]);
 
