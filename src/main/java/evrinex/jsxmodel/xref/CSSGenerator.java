@@ -11,8 +11,7 @@ public class CSSGenerator {
 	 * nothing was written.
 	 */
 	public void makeCSS(String filename){
-		try {
-			FileWriter fw = new FileWriter(filename);
+		try (FileWriter fw = new FileWriter(filename)) {
 			
 //		BODYのプロファイル
 		fw.write("body { background-color: #FFFFFF; }");
@@ -61,7 +60,6 @@ public class CSSGenerator {
 		fw.write("}\n");
 		
 		fw.flush();
-		fw.close();
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
 				e.printStackTrace(); 

@@ -107,16 +107,17 @@ public class XHTMLSourceGenerator {
       "<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Strict//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-strict.dtd\">\n"+
       "<html xmlns=\"http://www.w3.org/1999/xhtml\" xml:lang=\"ja\" lang=\"ja\">\n"+
       "<head>";
-      FileOutputStream javafw = new FileOutputStream(fileName);
-      OutputStreamWriter w = new OutputStreamWriter(javafw,file_encoding);
-      w.write(init_tag);
-      w.write("<link rel=\"stylesheet\" href=\"basic.css\" type=\"text/css\">");
-      w.write("<title>"+title+"</title>");
-      w.write("</head>\n");
-      w.write(html_str);
-      w.write("</html>\n");
-      w.flush();
-      w.close();
+      try (FileOutputStream javafw = new FileOutputStream(fileName)) {
+        OutputStreamWriter w = new OutputStreamWriter(javafw,file_encoding);
+        w.write(init_tag);
+        w.write("<link rel=\"stylesheet\" href=\"basic.css\" type=\"text/css\">");
+        w.write("<title>"+title+"</title>");
+        w.write("</head>\n");
+        w.write(html_str);
+        w.write("</html>\n");
+        w.flush();
+        w.close();
+      }
     } catch(Exception ex) {
       System.out.println(ex.getMessage());
       ex.printStackTrace();
