@@ -81,6 +81,17 @@ public class JSXModelTest {
   }
 
   @Test
+  public void xrefSkipsCallsOfUnnamedCallees() throws Exception {
+    File js = tmp.newFile("c.js");
+    Files.write(js.toPath(), ("function f() { var a = [f]; return a[0](); }\n"
+        + "(function () { f(); })();\n").getBytes("US-ASCII"));
+    MkJSXModel.main(new String[] {js.getPath()});
+    File out = new File(tmp.getRoot(), "out");
+    XRef.main(new String[] {"-D", out.getPath(), js.getPath() + ".xml"});
+    assertTrue(read(out, "list_function.html").contains(">f<"));
+  }
+
+  @Test
   public void syntaxErrorEndsWithTheParseError() throws Exception {
     Files.write(tmp.newFile("bad.js").toPath(), "var a = ;\n".getBytes("US-ASCII"));
     String out = JavaMain.run(1, tmp.getRoot(), "evrinex.jsxmodel.MkJSXModel", "bad.js");

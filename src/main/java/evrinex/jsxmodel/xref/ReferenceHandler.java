@@ -123,6 +123,8 @@ public class ReferenceHandler {
 		for (int i=0;i<fcallref_ident_list.size();i++){
 			//順番に見る
 			SpdElement tmp_ident = fcallref_ident_list.getElementAt(i);
+			// A callee with no name of its own, e.g. a[0]() or (function(){})(), gives no ident.
+			if (tmp_ident == null) continue;
 			String ident_name = tmp_ident.getText();
 			//そのエレメントのトークンの名前や行番号を読み取っておく
 			//それから現在テーブル走査中かどうかを表す変数を宣言。初期値false
@@ -225,6 +227,8 @@ public class ReferenceHandler {
 		for (int i=0;i<fcallref_ident_list.size();i++){
 			//順番に見る
 			SpdElement tmp_ident = fcallref_ident_list.getElementAt(i);
+			// A callee with no name of its own, e.g. a[0]() or (function(){})(), gives no ident.
+			if (tmp_ident == null) continue;
 			String ident_name = tmp_ident.getText();
 			//そのエレメントのトークンの名前や行番号を読み取っておく
 			//それから現在テーブル走査中かどうかを表す変数を宣言。初期値false
