@@ -41,6 +41,7 @@ public class Access {
 		try {
 			FileInputStream _file = new FileInputStream(_s + "/File");
 			_s0 = new BufferedReader(new InputStreamReader(_file)).readLine();
+			_file.close();
 			_nObject = new WpdFile(
 				Integer.parseInt(_s0.substring(0, 8)),
 				0,
@@ -120,6 +121,7 @@ public class Access {
 				// An exception ends the whole read, but objects added before it stay in the list.
 				wextents.add(_nObject);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("2" + _e.getMessage());
 		}
@@ -144,6 +146,7 @@ public class Access {
 				((WpdAttribute)_nObject).setNameAndValue(_s1);
 				wextents.add(_nObject);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("1" + _e.getMessage());
 		}
@@ -180,6 +183,7 @@ public class Access {
 				_nObject.setName(_s0.substring(25));
 				wextents.add(_nObject);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("3" + _e.getMessage());
 		}
@@ -221,6 +225,7 @@ public class Access {
 				wextents.set(_i0, _fObject);
 				wextents.set(_i1, _wObject);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("5" + _e.getMessage());
 		}
@@ -254,6 +259,7 @@ public class Access {
 				_wObject0.addAttribute(_wObject1);
 				wextents.set(_i0, _wObject0);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("w" + _e.getMessage());
 		}
@@ -291,6 +297,7 @@ public class Access {
 				wextents.set(_i0, _p);
 				wextents.set(_i1, _c);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("e" + _e.getMessage());
 		}
@@ -327,6 +334,7 @@ public class Access {
 				wextents.set(_i0, _wObject0);
 				wextents.set(_i1, _wObject1);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			System.out.println("q" + _e.getMessage());
 		}
@@ -360,13 +368,15 @@ public class Access {
 						if (true) {
 							boolean _continue = true;
 							while (_continue) {
+								_continue = false;
 								BufferedReader _brcontinue = new BufferedReader(new InputStreamReader(new FileInputStream(_s + "/Node")));
 								String _s3;
 								while ((_s3 = _brcontinue.readLine()) != null) {
 								String _s2 = _s3;
 								_s3 = _s3.substring(25);
 								int _itemp = Integer.parseInt(_s2.substring(18, 24));
-								while (_itemp > _s3.length())
+								// Only texts, scripts and comments go on over further lines.
+								while (_itemp > _s3.length() && "125".indexOf(_s2.charAt(24)) >= 0)
 									_s3 = _s3.concat("\n").concat(_brcontinue.readLine());
 								// Example: text at offset 100 with length 5 plus a comment at 105
 								// with length 7 gives length 12, so the next rescan looks for
@@ -379,18 +389,15 @@ public class Access {
 									break;
 								} else if (Integer.parseInt(_s2.substring(24, 25)) == 1) {
 									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_s2.substring(18, 24)));
-									_s3 = _s2.substring(25);
-									_itemp = Integer.parseInt(_s2.substring(18, 24));
-									while (_itemp > _s3.length())
-										_s3 = _s3.concat("\n").concat(_brcontinue.readLine());
-									// Merged text is joined directly, with no separator.
+									// _s3 already holds the whole text. Merged text is joined directly, with
+									// no separator.
 									_s1 = _s1.concat(_s3);
 									_continue = true;
 									break;
 								} else
 									continue;
 								}
-							_continue = false;
+							_brcontinue.close();
 							}
 						}
 					((WpdText)_nObject).addText(_s1);
@@ -413,11 +420,19 @@ public class Access {
 					_nObject.setClassName("Doctypedecl");
 					((WpdDoctypeDecl)_nObject).setDoctypeVal(_s0.substring(25));
 					break;
+				case 5:
+					// The comment stays an empty element, but its further lines are passed over.
+					_s1 = _s0.substring(25);
+					_i = Integer.parseInt(_s0.substring(18, 24));
+					while (_i > _s1.length())
+						_s1 = _s1.concat("\n").concat(_br.readLine());
+					break;
 				default:
 					break;
 				}
 				wextents.add(_nObject);
 			}
+			_br.close();
 		} catch (Exception _e) {
 			WpdNode _wObject = null;
 			WpdFile _wObject1 = null;

@@ -35,7 +35,7 @@ public class WpdDoctypeDecl extends WpdNode {
 		_s = _s.substring(_s.indexOf(" ") + 1);
 		publicident =
 			_s.substring(0, _s.indexOf("\"", 1) + 1);
-		_s = _s.substring(_s.indexOf(" ", _s.indexOf("\"", 1) + 1) + 1);
+		_s = _s.substring(_s.indexOf("\"", 1) + 1).trim();
 		if (_s.equals(""))
 			;
 		else if (_s.charAt(0) != '"')

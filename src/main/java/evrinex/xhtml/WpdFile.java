@@ -44,6 +44,7 @@ public class WpdFile extends WpdObject {
 		WpdNode _node0, _node1;
 		boolean _continue = true;
 		while (_continue) {
+		_continue = false;
 		for (int _i = 0; _i < _l.size(); _i++) {
 			_node0 = (WpdNode)_l.get(_i);
 			if (_node0.getClassName().equals("Comment") ||
@@ -58,14 +59,14 @@ public class WpdFile extends WpdObject {
 						if (_node0.getClassName().equals("Text")) {
 							_node1.addText(_node0.getText());
 							_node1.setLength(_node1.getLength() + _node0.getLength());
-							_l.remove(_i);
 							_l.set(_j, _node1);
+							_l.remove(_i);
 							_continue = true;
 							break;
 						} else if (_node0.getClassName().equals("Comment")) {
 							_node1.setLength(_node1.getLength() + _node0.getLength());
-							_l.remove(_i);
 							_l.set(_j, _node1);
+							_l.remove(_i);
 							_continue = true;
 							break;
 						}
@@ -73,7 +74,6 @@ public class WpdFile extends WpdObject {
 				}
 			}
 		}
-		_continue = false;
 		}
 		return _l.iterator();
 	}
@@ -87,6 +87,7 @@ public class WpdFile extends WpdObject {
 		WpdNode _node0, _node1;
 		boolean _continue = true;
 		while (_continue) {
+		_continue = false;
 		for (int _i = 0; _i < _l.size(); _i++) {
 			_node0 = (WpdNode)_l.get(_i);
 			if (_node0.getClassName().equals("Comment") ||
@@ -98,14 +99,14 @@ public class WpdFile extends WpdObject {
 						if (_node0.getClassName().equals("Text")) {
 							_node1.addText(_node0.getText());
 							_node1.setLength(_node1.getLength() + _node0.getLength());
-							_l.remove(_i);
 							_l.set(_j, _node1);
+							_l.remove(_i);
 							_continue = true;
 							break;
 						} else if (_node0.getClassName().equals("Comment")) {
 							_node1.setLength(_node1.getLength() + _node0.getLength());
-							_l.remove(_i);
 							_l.set(_j, _node1);
+							_l.remove(_i);
 							_continue = true;
 							break;
 						}
@@ -113,7 +114,6 @@ public class WpdFile extends WpdObject {
 				}
 			}
 		}
-		_continue = false;
 		}
 		ArrayList _a = new ArrayList(_l);
 		Collections.sort(_a);

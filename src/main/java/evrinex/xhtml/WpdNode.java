@@ -22,6 +22,7 @@ public class WpdNode extends WpdObject {
 	
 	public WpdNode() {
 		cnode = new ArrayList();
+		attri = new ArrayList();
 	}
 	
 	public WpdNode(String input) {
@@ -78,7 +79,8 @@ public class WpdNode extends WpdObject {
 		LinkedList li = new LinkedList(cnode);
 		boolean repeatState = true;
 		
-		// Single merging pass: text and comment nodes are folded into the preceding text node
+		// Passes repeat until nothing merges: text and comment nodes are folded into the
+		// preceding text node
 		while (repeatState) {
 			repeatState = false;
 			for (int x=0; x<li.size(); x++) {
@@ -92,16 +94,18 @@ public class WpdNode extends WpdObject {
 							if (n.getClassName().equals("Text")) {
 								n2.addText(n.getText());
 								n2.setLength(n2.getLength() + n.getLength());
-								li.remove(x);
 								li.set(xi, n2);
+								li.remove(x);
+								repeatState = true;
 								break;
 							} else if (n.getClassName().equals("Comment")) {
 								// A comment adds only its length: Text at 10 with length 5
 								// followed by Comment at 15 with length 7 becomes one Text of
 								// length 12, without the comment's content.
 								n2.setLength(n2.getLength() + n.getLength());
-								li.remove(x);
 								li.set(xi, n2);
+								li.remove(x);
+								repeatState = true;
 								break;
 							}
 						}
@@ -120,7 +124,8 @@ public class WpdNode extends WpdObject {
 		LinkedList li = new LinkedList(cnode);
 		boolean repeatState = true;
 		
-		// Single merging pass: text and comment nodes are folded into the preceding text node
+		// Passes repeat until nothing merges: text and comment nodes are folded into the
+		// preceding text node
 		while (repeatState) {
 			repeatState = false;
 			for (int x=0; x<li.size(); x++) {
@@ -132,13 +137,15 @@ public class WpdNode extends WpdObject {
 							if (n.getClassName().equals("Text")) {
 								n2.addText(n.getText());
 								n2.setLength(n2.getLength() + n.getLength());
-								li.remove(x);
 								li.set(xi, n2);
+								li.remove(x);
+								repeatState = true;
 								break;
 							} else if (n.getClassName().equals("Comment")) {
 								n2.setLength(n2.getLength() + n.getLength());
-								li.remove(x);
 								li.set(xi, n2);
+								li.remove(x);
+								repeatState = true;
 								break;
 							}
 						}

@@ -35,8 +35,9 @@ public class Parse implements ParseTreeConstants,ParseConstants {
 			outputDirectory += "/W-MODEL/";
 			new File(outputDirectory).mkdir();
 			
-			//the file name
-			outputDirectory += args[0].substring(0, args[0].indexOf("."));
+			//the file name without its folders, up to its first '.'
+			String name = new File(args[0]).getName();
+			outputDirectory += name.indexOf(".") < 0 ? name : name.substring(0, name.indexOf("."));
 			outputDirectory += "/";
 			new File(outputDirectory).mkdir();			
 			
@@ -44,36 +45,43 @@ public class Parse implements ParseTreeConstants,ParseConstants {
 			OutputStreamWriter files = new OutputStreamWriter(new FileOutputStream(outputDirectory + "File"));
 			files.write("");
 			files.flush();
+			files.close();
 		
 			// write a 'file_node' file
 			OutputStreamWriter file_node = new OutputStreamWriter(new FileOutputStream(outputDirectory + "file_node"));
 			file_node.write("");
 			file_node.flush();
+			file_node.close();
 		
 			// write a 'Node' file
 			OutputStreamWriter nodes = new OutputStreamWriter(new FileOutputStream(outputDirectory + "Node"));
 			nodes.write("");
 			nodes.flush();
+			nodes.close();
 		
 			// write a 'Tag' file
 			OutputStreamWriter tags = new OutputStreamWriter(new FileOutputStream(outputDirectory + "Tag"));
 			tags.write("");
 			tags.flush();
+			tags.close();
 		
 			// write a 'node_attri' file
 			OutputStreamWriter node_attri = new OutputStreamWriter(new FileOutputStream(outputDirectory + "node_attri"));
 			node_attri.write("");
 			node_attri.flush();
+			node_attri.close();
 		
 			// write a 'node_tag' file
 			OutputStreamWriter node_tag = new OutputStreamWriter(new FileOutputStream(outputDirectory + "node_tag"));
 			node_tag.write("");
 			node_tag.flush();
+			node_tag.close();
 
 			// write a 'pnode_cnode' file
 			OutputStreamWriter pnode_cnode = new OutputStreamWriter(new FileOutputStream(outputDirectory + "pnode_cnode"));
 			pnode_cnode.write("");
 			pnode_cnode.flush();
+			pnode_cnode.close();
 
 			// write a 'Attribute' file
 			OutputStreamWriter attri = new OutputStreamWriter(new FileOutputStream(outputDirectory + "Attribute"));
@@ -90,6 +98,7 @@ public class Parse implements ParseTreeConstants,ParseConstants {
         } catch (Exception e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
+            System.exit(-1);
         }
 
         Parse parser = new Parse(fs);

@@ -1,6 +1,7 @@
 package evrinex.parser.xhtml;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import evrinex.JavaMain;
@@ -11,6 +12,7 @@ import evrinex.xhtml.WpdNode;
 import evrinex.xhtml.WpdTag;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -45,6 +47,25 @@ public class ParseTest {
   public static void parse() throws Exception {
     Files.writeString(Paths.get("xhtmltest.html"), PAGE);
     Parse.main(new String[] {"xhtmltest.html"});
+    // "a<!--\n-->b\nc<!--y-->d" inside element 1; file and element list the pieces backwards.
+    File dir = new File("SDB/W-MODEL/merge");
+    dir.mkdirs();
+    Object[][] nodes = {{1, 0, 40, 0, ""}, {2, 0, 1, 1, "a"}, {3, 1, 8, 5, "<!--\n-->"},
+        {4, 9, 3, 1, "b\nc"}, {5, 12, 8, 5, "<!--y-->"}, {6, 20, 1, 1, "d"}};
+    String node = "", fileNode = "", pnodeCnode = "";
+    for (int i = nodes.length - 1; i >= 0; i--) {
+      node = String.format("%08d%010d%06d%d%s\n", nodes[i]) + node;
+      if (i > 0) {
+        fileNode += String.format("%08d%016d%08d%016d\n", 9, 0, nodes[i][0], 0);
+        pnodeCnode += String.format("%08d%016d%08d%016d\n", 1, 0, nodes[i][0], 0);
+      }
+    }
+    String[][] files = {{"File", String.format("%08d%016dmerge.html\n", 9, 0)}, {"Node", node},
+        {"file_node", fileNode}, {"pnode_cnode", pnodeCnode}, {"Attribute", ""}, {"Tag", ""},
+        {"node_attri", ""}, {"node_tag", ""}};
+    for (String[] f : files) {
+      Files.writeString(new File(dir, f[0]).toPath(), f[1]);
+    }
   }
 
   static List<String> lines(String name) throws Exception {
@@ -113,6 +134,51 @@ public class ParseTest {
     }
     assertTrue(words, words.contains("|A page|")
         && words.contains("|Hello, world. Note: one; two! (three) &amp; and/or|this|.|next|"));
+  }
+
+  @Test
+  public void textsMergeOverCommentsInAnyLinkOrder() {
+    for (int k = 0; k < 4; k++) {
+      Access model = new Access();
+      model.load("merge");
+      WpdFile file = (WpdFile) model.getObjects("File").next();
+      WpdNode element = (WpdNode) model.getObjects("Element").next();
+      Iterator i = k == 0 ? file.getNodesWithoutComment()
+          : k == 1 ? file.getNodesOffsetOrderWithoutComment()
+          : k == 2 ? element.getChildNodesWithoutComment()
+          : element.getChildNodesOffsetOrderWithoutComment();
+      WpdNode text = (WpdNode) i.next();
+      assertEquals("ab\ncd", text.getText());
+      assertEquals(21, text.getLength());
+      assertFalse(i.hasNext());
+    }
+  }
+
+  @Test
+  public void loadNodeWithoutCommentMergesTheWholeChain() throws Exception {
+    Access model = new Access();
+    Method load = Access.class.getDeclaredMethod("loadNodeWithoutComment", String.class);
+    load.setAccessible(true);
+    load.invoke(model, "SDB/W-MODEL/merge");
+    WpdNode text = (WpdNode) model.getObjects("Text").next();
+    assertEquals("ab\ncd", text.getText());
+    assertEquals(21, text.getLength());
+    int last = 0;
+    for (Iterator i = model.getAllObjects(); i.hasNext();) {
+      WpdNode n = (WpdNode) i.next();
+      assertFalse(n.getAttributes().hasNext());
+      last = n.getID();
+    }
+    assertEquals(6, last);
+  }
+
+  @Test
+  public void modelFolderIsTheFileNameUpToItsFirstDot() throws Exception {
+    File dir = Files.createTempDirectory(Paths.get("."), "xhtml").toFile();
+    new File(dir, "sub.d").mkdir();
+    Files.writeString(new File(dir, "sub.d/page").toPath(), "<p>text</p>\n");
+    JavaMain.run(0, dir, "evrinex.parser.xhtml.Parse", "./sub.d/page");
+    assertTrue(new File(dir, "SDB/W-MODEL/page/Node").isFile());
   }
 
   @Test
