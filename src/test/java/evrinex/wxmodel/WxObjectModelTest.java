@@ -1,8 +1,11 @@
 package evrinex.wxmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -18,7 +21,9 @@ import evrinex.wxmodel.abstractwxmodelar.AWxName;
 import evrinex.wxmodel.abstractwxmodelar.AWxText;
 import evrinex.wxmodel.abstractwxmodelar.RVisitorBase;
 import evrinex.wxmodel.wxmodelar.AccessEnvironment;
+import evrinex.wxmodel.wxmodelar.WxComment;
 import evrinex.wxmodel.wxmodelar.WxElement;
+import evrinex.wxmodel.wxmodelar.WxEmpty;
 import evrinex.wxmodel.wxmodelar.WxFile;
 
 public class WxObjectModelTest {
@@ -37,22 +42,26 @@ public class WxObjectModelTest {
   public TemporaryFolder tmp = new TemporaryFolder();
 
   /** Writes the page and makes its WXModel under tmp/SDB; returns the page file. */
-  private File model() throws Exception {
+  private File model(String text) throws Exception {
     File page = tmp.newFile("page.html");
-    Files.write(page.toPath(), PAGE.getBytes(StandardCharsets.UTF_8));
+    Files.write(page.toPath(), text.getBytes(StandardCharsets.UTF_8));
     MkWXModel.main(new String[] {"-D", new File(tmp.getRoot(), "SDB").getPath(), page.getPath()});
     return page;
   }
 
-  private WxFile load() throws Exception {
-    model();
+  private WxFile load(String text) throws Exception {
+    model(text);
     return AccessEnvironment.getWxFileInstance(
         new File(tmp.getRoot(), "SDB/WXModel/page.html.xml").getPath());
   }
 
+  private WxFile load() throws Exception {
+    return load(PAGE);
+  }
+
   @Test
   public void restructure2PrintsTheSourceAgain() throws Exception {
-    File page = model();
+    File page = model(PAGE);
     // Restructure2 reads SDB/ below the working directory, so it runs as its users run it.
     String out = JavaMain.run(0, tmp.getRoot(), "evrinex.parser.wxmodel.Restructure2",
         page.getName());
@@ -74,6 +83,27 @@ public class WxObjectModelTest {
     assertEquals(14, body.getStartColumn());
     assertEquals(7, body.getEndLine());
     assertEquals(7, body.getEndColumn());
+  }
+
+  @Test
+  public void columnsGoOnFromTheLastLineBreak() throws Exception {
+    WxElement a = load("<a><!--x\ny--> <b/></a>\n").getWxElements()[0];
+    WxComment comment = a.getWxComments()[0];
+    assertEquals(2, comment.getEndLine());
+    assertEquals(4, comment.getEndColumn());
+    WxEmpty b = a.getWxElements()[0].getWxEmptys()[0];
+    assertEquals(2, b.getStartLine());
+    assertEquals(6, b.getStartColumn());
+  }
+
+  @Test
+  public void missingModelTellsItsCause() {
+    try {
+      AccessEnvironment.getWxFileInstance(new File(tmp.getRoot(), "none.xml").getPath());
+      fail();
+    } catch (IllegalArgumentException e) {
+      assertTrue(e.getCause() instanceof FileNotFoundException);
+    }
   }
 
   @Test

@@ -134,7 +134,7 @@ public class MkWXModelVisitor extends WXModelParserVisitorAdapter{
         }
         String tokenTag = getSpecialTokenTag(specialToken.toString()); 
         // sp tokens get no tag of their own. They join textBuffer and are flushed by the next
-        // appendOpenTag. isTextBuffer is left alone, so spaces on their own become sp, and spaces
+        // appendOpenTag or appendCloseTag. isTextBuffer is left alone, so spaces on their own become sp, and spaces
         // next to text become part of that text.
         if (tokenTag.equals(WX_SP_TAG_NAME)) {
           if (textBuffer == null) {
@@ -215,7 +215,7 @@ public class MkWXModelVisitor extends WXModelParserVisitorAdapter{
   private boolean isTextBuffer = false;
 
   /**
-  * 開始タグを出力する
+  * 開始タグを出力する。tagName が null なら、バッファに残ったテキストだけを出力する
    */
   private void appendOpenTag(String tagName){
     // テキストバッファに残っていたら、それを出力する
@@ -245,7 +245,9 @@ public class MkWXModelVisitor extends WXModelParserVisitorAdapter{
       isTextBuffer = false;         
     }
     
-    buffer.appendTag(toOpenTag(tagName));  
+    if (tagName != null) {
+      buffer.appendTag(toOpenTag(tagName));  
+    }
   }
  
   private void appendText(String text){
@@ -262,7 +264,9 @@ public class MkWXModelVisitor extends WXModelParserVisitorAdapter{
   * 閉じタグを出力する
    */
   private void appendCloseTag(String tagName){
-    // Close tags do not flush textBuffer. Buffered text is written only by the next appendOpenTag.
+    // Text still buffered here, such as spaces at the end of the file after the last tag, is
+    // written inside the element being closed; otherwise it would be lost.
+    appendOpenTag(null);
     buffer.appendTag(toCloseTag(tagName));  
   }
   

@@ -42,12 +42,14 @@ public class Restructure {
 	public static void readXML(Element node) {
 		NodeList nodes = node.getChildNodes();
 		for (int i=0; i < nodes.getLength(); i++) {
-			// Text nodes are printed in document order, so their concatenation is the text without
-			// tags. Every other child is cast to Element.
-			if (nodes.item(i).getNodeType() == Node.TEXT_NODE) {
+			// Text nodes (CDATA sections too) are printed in document order, so their concatenation
+			// is the text without tags. Elements are read in turn; comments and processing
+			// instructions are skipped.
+			if (nodes.item(i).getNodeType() == Node.TEXT_NODE
+					|| nodes.item(i).getNodeType() == Node.CDATA_SECTION_NODE) {
 				//標準出力へ出力
 				System.out.print(nodes.item(i).getNodeValue());
-			} else {
+			} else if (nodes.item(i).getNodeType() == Node.ELEMENT_NODE) {
 				readXML((Element)nodes.item(i));
 			}
 		}

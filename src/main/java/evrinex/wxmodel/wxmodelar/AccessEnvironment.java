@@ -14,7 +14,7 @@ public class AccessEnvironment {
     try{
       wxfile = (WxFile)factory.createAWxFile(new File(_filename));
     }catch( Exception _ex ){
-      _ex.printStackTrace();
+      throw new IllegalArgumentException("Cannot read WXModel [" + _filename + "]", _ex);
     }
     wxfile.setParentObject(null);    // 親の設定
     // This one call positions the whole tree, so the position getters work on every node

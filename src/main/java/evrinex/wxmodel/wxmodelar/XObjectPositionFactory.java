@@ -33,14 +33,18 @@ public class XObjectPositionFactory {
       currentStartLine++;
       currentStartColumn = 1;
     }else{
-      pos.setEndLine(currentStartLine + countNewLine(s));
       // The end column is inclusive, e.g. "abc" starting at column 5 ends at 7, and the next token
-      // starts at 8.
-      pos.setEndColumn(currentStartColumn + s.length() - 1);
+      // starts at 8. After a line break the columns count from 1 again: "a\nbc" ends at column 2
+      // of the next line.
+      int lastNewLine = s.lastIndexOf('\n');
+      int endColumn = lastNewLine < 0 ? currentStartColumn + s.length() - 1
+                                      : s.length() - 1 - lastNewLine;
+      pos.setEndLine(currentStartLine + countNewLine(s));
+      pos.setEndColumn(endColumn);
       preEndLine = currentStartLine + countNewLine(s);
-      preEndColumn = currentStartColumn + s.length() - 1;
+      preEndColumn = endColumn;
       currentStartLine += countNewLine(s);
-      currentStartColumn += s.length();
+      currentStartColumn = endColumn + 1;
     }
     return pos;
   }

@@ -94,13 +94,12 @@ public class WXModelTest {
     assertTrue(html, html.contains("Same to Original"));
     String mixed = mkWXModel("-c", write("mixed.xml", "<a>\r\nx\n</a>\r\n").getPath());
     assertTrue(mixed, mixed.contains("Differ from Original"));
+    String end = mkWXModel("-v", "-c", write("end.xml", "<a>x</a>  ").getPath());
+    assertTrue(end, end.contains("Same to Original"));
   }
 
-  @Test
-  public void restructurePrintsTextWithoutTags() throws Exception {
-    // Restructure reads the model from ./SDB (the tests run in target/).
-    String page = write("restructure.xml", PAGE).getPath();
-    MkWXModel.main(new String[] {page});
+  /** Runs Restructure on a page whose model is in ./SDB (the tests run in target/). */
+  private String restructure(String page) throws Exception {
     PrintStream saved = System.out;
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     System.setOut(new PrintStream(buf, true));
@@ -109,7 +108,21 @@ public class WXModelTest {
     } finally {
       System.setOut(saved);
     }
-    assertEquals(PAGE, buf.toString());
+    return buf.toString();
+  }
+
+  @Test
+  public void restructurePrintsTextWithoutTags() throws Exception {
+    String page = write("restructure.xml", PAGE).getPath();
+    MkWXModel.main(new String[] {page});
+    assertEquals(PAGE, restructure(page));
+    // A model with a comment, a CDATA section and a processing instruction in an element
+    page = write("restructure2.xml", "<a>x</a>\n").getPath();
+    MkWXModel.main(new String[] {page});
+    File sdb = new WXDBAccessor().getSDBFile(page);
+    String xml = new String(Files.readAllBytes(sdb.toPath()), "US-ASCII");
+    Files.write(sdb.toPath(), xml.replace(">x<", "><!-- c --><![CDATA[x]]><?pi?><").getBytes("US-ASCII"));
+    assertEquals("<a>x</a>\n", restructure(page));
   }
 
   @Test
