@@ -2,7 +2,7 @@ package evrinex.parser.wxmodel;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 
@@ -18,7 +18,7 @@ public class WXDBAccessor {
 	public static final String WX_MODEL_NAME = "WXModel";
   
 	/** SDB  */
-	private static String sdbName = null; 
+	private String sdbName = null; 
   
 	/** SDBFileの拡張子 (".xml") */
 	private static final String SDB_FILE_EXTENSION = ".xml";
@@ -31,8 +31,7 @@ public class WXDBAccessor {
 
 	/** Constructor */
   public WXDBAccessor() {
-  	// sdbName is static. Every new instance resets it to "SDB" for all instances, and setSDBName
-  	// on any instance changes it for all.
+  	// Each instance has its own sdbName, "SDB" until setSDBName changes it.
   	sdbName = DEFAULT_SDB_DIR_NAME;  // "SDB"
   }
 
@@ -56,7 +55,7 @@ public class WXDBAccessor {
   * @param inputFileName 対応する入力ファイル名
   * @param wxModel  WXModelの内容を表す文字列
   */
-  public void writeSDB(String inputFileName, String wxModel){
+  public void writeSDB(String inputFileName, String wxModel) throws IOException {
     writeSDB(inputFileName, wxModel, "EUC-JP"); 
   }
 
@@ -66,7 +65,7 @@ public class WXDBAccessor {
   * @param wxModel  WXModelの内容を表す文字列
   * @param encoding 出力ファイルのエンコーディング
   */
-  public void writeSDB(String inputFileName, String wxModel, String encoding){
+  public void writeSDB(String inputFileName, String wxModel, String encoding) throws IOException {
     // The path is <sdbName>/WXModel/<base name>.xml.
     File outputFile = getSDBFile(inputFileName);
     File dir = outputFile.getParentFile();
@@ -81,18 +80,17 @@ public class WXDBAccessor {
       FileOutputStream fileos = new FileOutputStream(outputFile);  
       // The declaration inside wxModel names an encoding of its own. Readers decode correctly only
       // if it matches the one used here.
-      OutputStreamWriter osw = new OutputStreamWriter(fileos, encoding );
-      
-      // 順次出力
-      osw.write(wxModel);
-      // ファイルのクローズ
-      osw.close();
+      // ファイルのクローズ (also when the write fails)
+      try (fileos; OutputStreamWriter osw = new OutputStreamWriter(fileos, encoding )) {
+        // 順次出力
+        osw.write(wxModel);
+      }
 
       // The DTD is rewritten on every call, into the same directory, so the relative SYSTEM
       // "WXModel.dtd" resolves.
       outputDTD(dir);
     } catch (Exception e){
-      e.printStackTrace();
+      throw new IOException(e);
     }
   }
 
@@ -107,19 +105,15 @@ public class WXDBAccessor {
 	// 出力ファイル名取得
 	File dtdFile = new File(dir, DTD_FILE_NAME);
 
-	// ファイルのオープン
-	FileWriter fw;
-	try {
-		fw = new FileWriter(dtdFile);
+	// ファイルのオープン (closed with the resource stream)
+	try (is; FileOutputStream fos = new FileOutputStream(dtdFile)) {
 		// バイト単位読み込み
 		byte[] buffer = new byte[1024];
 		int n = -1;
-		// Copies the resource in chunks of up to 1024 bytes.
+		// Copies the resource byte for byte, in chunks of up to 1024 bytes.
 		while((n = is.read(buffer)) != -1) {
-			fw.write(new String(buffer), 0, n);
+			fos.write(buffer, 0, n);
 		}
-		// ファイルのクローズ
-	    fw.close();
 	} catch(Exception e) {
       e.printStackTrace();
 	}

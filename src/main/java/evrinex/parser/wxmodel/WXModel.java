@@ -53,12 +53,13 @@ public class WXModel
   {
 
     WXModelParser parser = null;
+    InputStreamReader reader = null;
     try
     {
       FileInputStream fin = new FileInputStream(fileName);
       // The reader always decodes with JISAutoDetect, whatever this.encode holds; the encoding is
       // only passed on to the visitor and writeSDB.
-      InputStreamReader reader = new InputStreamReader(fin, "JISAutoDetect");
+      reader = new InputStreamReader(fin, "JISAutoDetect");
       parser = new WXModelParser(reader);
     } catch (Exception ex)
     {
@@ -69,6 +70,7 @@ public class WXModel
     {
 
       SimpleNode node = parser.makeASTTree();
+      reader.close();
       SpdMsg.verbose("AST made");
 
 
@@ -112,10 +114,8 @@ public class WXModel
 
 
     int readCount = 0;
-    FileInputStream fin = null;
-    try
+    try (FileInputStream fin = new FileInputStream(this.fileName))
     {
-      fin = new FileInputStream(this.fileName);
       byte[] bytes = new byte[READ_BYTE_LEN];
       // p runs on across chunks, since read may return fewer than READ_BYTE_LEN bytes at a time.
       int p = 0;
