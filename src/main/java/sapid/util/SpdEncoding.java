@@ -139,8 +139,9 @@ public final class SpdEncoding {
   }
 
   /**
-   * Reads only the first line and takes the text between the first two quotes (double or single)
-   * after "encoding". Example: <?xml version="1.0" encoding="EUC-JP"?> gives EUC-JP.
+   * Reads only the first line and takes the text from the first quote (double or single) after
+   * "encoding" up to the next quote of the same kind. Example:
+   * <?xml version="1.0" encoding="EUC-JP"?> gives EUC-JP.
    */
   public static SpdEncoding getEncodingInXMLDecl(File file) throws FileNotFoundException {
     String encodingStr;
@@ -148,19 +149,19 @@ public final class SpdEncoding {
     try {
       // read first line of the file.
       BufferedReader br = new BufferedReader(fr);
-      String l1st = br.readLine();
+      String firstLine = br.readLine();
       // if the line starts with "<?xml", look into the encoding
       // otherwise UNKNOWN encoding will be returned.
-      if (l1st != null && l1st.startsWith("<?xml")) {
-        int enci = l1st.indexOf("encoding");
-        if (enci < 0) {
+      if (firstLine != null && firstLine.startsWith("<?xml")) {
+        int encodingIndex = firstLine.indexOf("encoding");
+        if (encodingIndex < 0) {
           return UNKNOWN;
         }
-        int dquot = l1st.indexOf("\"", enci);
-        int squot = l1st.indexOf("'", enci);
+        int dquot = firstLine.indexOf("\"", encodingIndex);
+        int squot = firstLine.indexOf("'", encodingIndex);
         int firstQuot = (squot >= 0 && (dquot < 0 || squot < dquot) ? squot : dquot)+1;
-        int nextQuot = l1st.indexOf(l1st.charAt(firstQuot-1), firstQuot);
-        encodingStr = l1st.substring(firstQuot, nextQuot);
+        int nextQuot = firstLine.indexOf(firstLine.charAt(firstQuot-1), firstQuot);
+        encodingStr = firstLine.substring(firstQuot, nextQuot);
       } else {
 	return UNKNOWN;
       }
@@ -192,8 +193,7 @@ public final class SpdEncoding {
   
   public String toString()    { return encodingName; }
   public static SpdEncoding newInstance(String nm) {
-    SpdEncoding encoding = new SpdEncoding(nm);
-    return encoding;
+    return new SpdEncoding(nm);
   }
   
   private static boolean hasMultiByteChar(String s) {

@@ -75,7 +75,7 @@ public class SpdXMLDetag {
     for (int j = 0; j < n_list.getLength(); j++) {
       if (n_list.item(j).getNodeType() == Node.TEXT_NODE) {
         // The XML parser turns line ends into \n, so this restores the file's own separator.
-        buffer.append(((Node)n_list.item(j)).getNodeValue().replaceAll("\n",lineSep.toString()));
+        buffer.append(n_list.item(j).getNodeValue().replaceAll("\n",lineSep.toString()));
       } else if (n_list.item(j).getNodeType() == Node.ELEMENT_NODE) {
         readXML((Element)n_list.item(j));
       }
