@@ -20,34 +20,34 @@ public class Access {
 	 * files, because each link line is resolved only against objects already in the list.
 	 */
 	public void load(String path) {
-		String _s = "SDB/W-MODEL/" + path;
-		loadFile(_s);
-		loadNode(_s);
-		loadAttribute(_s);
-		loadTag(_s);
-		loadFile_Node(_s);
-		loadNode_Attri(_s);
-		loadPnode_Cnode(_s);
-		loadNode_Tag(_s);
+		String _path = "SDB/W-MODEL/" + path;
+		loadFile(_path);
+		loadNode(_path);
+		loadAttribute(_path);
+		loadTag(_path);
+		loadFile_Node(_path);
+		loadNode_Attri(_path);
+		loadPnode_Cnode(_path);
+		loadNode_Tag(_path);
 	}
 	
 	/**
 	 * Reads only the first line of File. The ID comes from columns 0-8 and the name from column 24
 	 * on; offset and length are 0. Any failure prints a message and adds nothing.
 	 */
-	void loadFile(String _s) {
-		String _s0 = new String();
-		WpdObject _nObject;
+	void loadFile(String _path) {
+		String _line;
+		WpdFile _nObject;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/File");
-			_s0 = new BufferedReader(new InputStreamReader(_file)).readLine();
+			FileInputStream _file = new FileInputStream(_path + "/File");
+			_line = new BufferedReader(new InputStreamReader(_file)).readLine();
 			_file.close();
 			_nObject = new WpdFile(
-				Integer.parseInt(_s0.substring(0, 8)),
+				Integer.parseInt(_line.substring(0, 8)),
 				0,
 				0
 			);
-			((WpdFile)_nObject).setName(_s0.substring(24));
+			_nObject.setName(_line.substring(24));
 			_nObject.setClassName("File");
 			wextents.add(_nObject);
 		} catch (Exception _e) {
@@ -59,61 +59,61 @@ public class Access {
 	 * Each line holds the ID in columns 0-8, the content length in columns 18-24, a one-digit kind
 	 * at column 24 and the content from column 25.
 	 */
-	void loadNode(String _s) {
+	void loadNode(String _path) {
 		WpdNode _nObject;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/Node");
+			FileInputStream _file = new FileInputStream(_path + "/Node");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0, _s1;
-			while ((_s0 = _br.readLine()) != null) {
+			String _line, _content;
+			while ((_line = _br.readLine()) != null) {
 				// For an unknown kind digit this empty element is kept and still added to the
 				// list.
 				_nObject = new WpdElement();
-				switch (Integer.parseInt(_s0.substring(24, 25))) {
+				switch (Integer.parseInt(_line.substring(24, 25))) {
 					case 0:
-						_nObject = new WpdElement(_s0);
+						_nObject = new WpdElement(_line);
 						_nObject.setClassName("Element");
 						break;
 					case 1:
-						_nObject = new WpdText(_s0);
+						_nObject = new WpdText(_line);
 						_nObject.setClassName("Text");
-						_s1 = _s0.substring(25);
+						_content = _line.substring(25);
 						// readLine strips line breaks, so lines are appended, rejoined with "\n",
 						// until the declared length is reached. For example, with length 11 and
 						// first line "hello" (5), appending "\nworld" gives 11 and stops. If the
 						// file ends first, concat(null) throws and the rest of the file is
 						// skipped.
-						int _i = Integer.parseInt(_s0.substring(18, 24));
-						while (_i > _s1.length())
-							_s1 = _s1.concat("\n").concat(_br.readLine());
-						((WpdText)_nObject).addText(_s1);
+						int _length = Integer.parseInt(_line.substring(18, 24));
+						while (_length > _content.length())
+							_content = _content.concat("\n").concat(_br.readLine());
+						_nObject.addText(_content);
 						break;
 					case 2:
-						_nObject = new WpdScript(_s0);
+						_nObject = new WpdScript(_line);
 						_nObject.setClassName("Script");
-						_s1 = _s0.substring(25);
-						_i = Integer.parseInt(_s0.substring(18, 24));
-						while (_i > _s1.length())
-							_s1 = _s1.concat("\n").concat(_br.readLine());
-						((WpdScript)_nObject).setScript(_s1);
+						_content = _line.substring(25);
+						_length = Integer.parseInt(_line.substring(18, 24));
+						while (_length > _content.length())
+							_content = _content.concat("\n").concat(_br.readLine());
+						_nObject.setScript(_content);
 						break;
 					case 3:
-						_nObject = new WpdXMLDecl(_s0); 
+						_nObject = new WpdXMLDecl(_line); 
 						_nObject.setClassName("Xmldecl");
 						break;
 					case 4:
-						_nObject = new WpdDoctypeDecl(_s0);
+						_nObject = new WpdDoctypeDecl(_line);
 						_nObject.setClassName("Doctypedecl");
-						((WpdDoctypeDecl)_nObject).setDoctypeVal(_s0.substring(25));
+						_nObject.setDoctypeVal(_line.substring(25));
 						break;
 					case 5:
-						_nObject = new WpdComment(_s0);
+						_nObject = new WpdComment(_line);
 						_nObject.setClassName("Comment");
-						_s1 = _s0.substring(25);
-						_i = Integer.parseInt(_s0.substring(18, 24));
-						while (_i > _s1.length())
-							_s1 = _s1.concat("\n").concat(_br.readLine());
-						((WpdComment)_nObject).setComment(_s1);
+						_content = _line.substring(25);
+						_length = Integer.parseInt(_line.substring(18, 24));
+						while (_length > _content.length())
+							_content = _content.concat("\n").concat(_br.readLine());
+						_nObject.setComment(_content);
 						break;
 					default:
 						break;
@@ -131,19 +131,19 @@ public class Access {
 	 * Same layout as Node, except there is no kind digit, so the name=value text starts at column
 	 * 24.
 	 */
-	void loadAttribute(String _s) {
+	void loadAttribute(String _path) {
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/Attribute");
+			FileInputStream _file = new FileInputStream(_path + "/Attribute");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0, _s1;
-			while ((_s0 = _br.readLine()) != null) {
-				WpdObject _nObject = new WpdAttribute(_s0);
+			String _line, _content;
+			while ((_line = _br.readLine()) != null) {
+				WpdAttribute _nObject = new WpdAttribute(_line);
 				_nObject.setClassName("Attri");
-				_s1 = _s0.substring(24);
-				int _i = Integer.parseInt(_s0.substring(18, 24));
-				while (_i > _s1.length())
-					_s1 = _s1.concat("\n").concat(_br.readLine());
-				((WpdAttribute)_nObject).setNameAndValue(_s1);
+				_content = _line.substring(24);
+				int _length = Integer.parseInt(_line.substring(18, 24));
+				while (_length > _content.length())
+					_content = _content.concat("\n").concat(_br.readLine());
+				_nObject.setNameAndValue(_content);
 				wextents.add(_nObject);
 			}
 			_br.close();
@@ -157,30 +157,30 @@ public class Access {
 	 * value keeps a default start tag with no class name set here. The name follows from column
 	 * 25.
 	 */
-	void loadTag(String _s) {
+	void loadTag(String _path) {
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/Tag");
+			FileInputStream _file = new FileInputStream(_path + "/Tag");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0;
-			while ((_s0 = _br.readLine()) != null) {
+			String _line;
+			while ((_line = _br.readLine()) != null) {
 				WpdTag _nObject = new WpdStartTag();
-				switch (Integer.parseInt(_s0.substring(24, 25))) {
+				switch (Integer.parseInt(_line.substring(24, 25))) {
 					case 0:
-						_nObject = new WpdStartTag(_s0);
+						_nObject = new WpdStartTag(_line);
 						_nObject.setClassName("Starttag");
 						break;
 					case 1:
-						_nObject = new WpdEndTag(_s0);
+						_nObject = new WpdEndTag(_line);
 						_nObject.setClassName("Endtag");
 						break;
 					case 2:
-						_nObject = new WpdEmptyTag(_s0);
+						_nObject = new WpdEmptyTag(_line);
 						_nObject.setClassName("Emptytag");
 						break;
 					default:
 						break;
 				}
-				_nObject.setName(_s0.substring(25));
+				_nObject.setName(_line.substring(25));
 				wextents.add(_nObject);
 			}
 			_br.close();
@@ -193,37 +193,37 @@ public class Access {
 	 * Each line links a file (ID in columns 0-8) to a node (ID in columns 24-32). The whole list
 	 * is scanned for every line.
 	 */
-	void loadFile_Node(String _s) {
-		WpdNode _wObject;
+	void loadFile_Node(String _path) {
+		WpdNode _node;
 		WpdFile _fObject;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/file_node");
+			FileInputStream _file = new FileInputStream(_path + "/file_node");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0;
-			while ((_s0 = _br.readLine()) != null) {
+			String _line;
+			while ((_line = _br.readLine()) != null) {
 				_fObject = new WpdFile();
-				_wObject = new WpdNode();
+				_node = new WpdNode();
 				int _i0 = 0, _i1 = 0;
 				for (int _i = 0; _i < wextents.size(); _i++) {
-					WpdObject _wObject0 = (WpdObject)wextents.get(_i);
+					WpdObject _wObject = (WpdObject)wextents.get(_i);
 					// The first ID is tested first, so if both IDs are equal only the file side
 					// matches. When an ID repeats, the last match in the list wins. If an ID
 					// belongs to an object of another type, the cast throws and loading stops.
-					if (Integer.parseInt(_s0.substring(0, 8)) == _wObject0.getID()) {
+					if (Integer.parseInt(_line.substring(0, 8)) == _wObject.getID()) {
 						_fObject = (WpdFile)wextents.get(_i);
 						_i0 = _i;
-					} else if (Integer.parseInt(_s0.substring(24, 32)) == _wObject0.getID()) {
-						_wObject = (WpdNode)wextents.get(_i);
+					} else if (Integer.parseInt(_line.substring(24, 32)) == _wObject.getID()) {
+						_node = (WpdNode)wextents.get(_i);
 						_i1 = _i;
 					}
 				}
 				// An ID of -1 is taken as "not found", and such a line is skipped.
-				if (_fObject.getID() == -1 || _wObject.getID() == -1)
+				if (_fObject.getID() == -1 || _node.getID() == -1)
 					continue;
-				_fObject.addNode(_wObject);
-				_wObject.setParentObject(_fObject);
+				_fObject.addNode(_node);
+				_node.setParentObject(_fObject);
 				wextents.set(_i0, _fObject);
-				wextents.set(_i1, _wObject);
+				wextents.set(_i1, _node);
 			}
 			_br.close();
 		} catch (Exception _e) {
@@ -235,29 +235,29 @@ public class Access {
 	 * Links a node to an attribute. Unlike the other links, no back reference is set on the
 	 * attribute.
 	 */
-	void loadNode_Attri(String _s) {
-		WpdNode _wObject0;
-		WpdAttribute _wObject1;
+	void loadNode_Attri(String _path) {
+		WpdNode _node;
+		WpdAttribute _attribute;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/node_attri");
+			FileInputStream _file = new FileInputStream(_path + "/node_attri");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0;
-			while ((_s0 = _br.readLine()) != null) {
-				_wObject0 = new WpdNode();
-				_wObject1 = new WpdAttribute();
+			String _line;
+			while ((_line = _br.readLine()) != null) {
+				_node = new WpdNode();
+				_attribute = new WpdAttribute();
 				int _i0 = 0;
 				for (int _i = 0; _i < wextents.size(); _i++) {
-					WpdObject _wObject2 = (WpdObject)wextents.get(_i);
-					if (Integer.parseInt(_s0.substring(0, 8)) == _wObject2.getID()) {
-						_wObject0 = (WpdNode)wextents.get(_i);
+					WpdObject _wObject = (WpdObject)wextents.get(_i);
+					if (Integer.parseInt(_line.substring(0, 8)) == _wObject.getID()) {
+						_node = (WpdNode)wextents.get(_i);
 						_i0 = _i;
-					} else if (Integer.parseInt(_s0.substring(24, 32)) == _wObject2.getID())
-						_wObject1 = (WpdAttribute)wextents.get(_i);
+					} else if (Integer.parseInt(_line.substring(24, 32)) == _wObject.getID())
+						_attribute = (WpdAttribute)wextents.get(_i);
 				}
-				if (_wObject0.getID() == -1 || _wObject1.getID() == -1)
+				if (_node.getID() == -1 || _attribute.getID() == -1)
 					continue;
-				_wObject0.addAttribute(_wObject1);
-				wextents.set(_i0, _wObject0);
+				_node.addAttribute(_attribute);
+				wextents.set(_i0, _node);
 			}
 			_br.close();
 		} catch (Exception _e) {
@@ -269,23 +269,23 @@ public class Access {
 	 * The parent ID is in columns 0-8 and the child ID in columns 24-32. The child is added to the
 	 * parent and given the parent as its parent object.
 	 */
-	void loadPnode_Cnode(String _s) {
+	void loadPnode_Cnode(String _path) {
 		WpdNode _p;
 		WpdNode _c;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/pnode_cnode");
+			FileInputStream _file = new FileInputStream(_path + "/pnode_cnode");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0;
-			while ((_s0 = _br.readLine()) != null) {
+			String _line;
+			while ((_line = _br.readLine()) != null) {
 				_p = new WpdNode();
 				_c = new WpdNode();
 				int _i0 = 0, _i1 = 0;
 				for (int _i = 0; _i < wextents.size(); _i++) {
 					WpdObject _wObject = (WpdObject)wextents.get(_i);
-					if (Integer.parseInt(_s0.substring(0, 8)) == _wObject.getID()) {
+					if (Integer.parseInt(_line.substring(0, 8)) == _wObject.getID()) {
 						_p = (WpdNode)wextents.get(_i);
 						_i0 = _i;
-					} else if (Integer.parseInt(_s0.substring(24, 32)) == _wObject.getID()) {
+					} else if (Integer.parseInt(_line.substring(24, 32)) == _wObject.getID()) {
 						_c = (WpdNode)wextents.get(_i);
 						_i1 = _i;
 					}
@@ -306,33 +306,33 @@ public class Access {
 	/**
 	 * Adds the tag to the element and sets the element as the tag's parent.
 	 */
-	void loadNode_Tag(String _s) {
-		WpdElement _wObject0;
-		WpdTag _wObject1;
+	void loadNode_Tag(String _path) {
+		WpdElement _element;
+		WpdTag _tag;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/node_tag");
+			FileInputStream _file = new FileInputStream(_path + "/node_tag");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0;
-			while ((_s0 = _br.readLine()) != null) {
-				_wObject0 = new WpdElement();
-				_wObject1 = new WpdTag();
+			String _line;
+			while ((_line = _br.readLine()) != null) {
+				_element = new WpdElement();
+				_tag = new WpdTag();
 				int _i0 = 0, _i1 = 0;
 				for (int _i = 0; _i < wextents.size(); _i++) {
-					WpdObject _wObject2 = (WpdObject)wextents.get(_i);
-					if (Integer.parseInt(_s0.substring(0, 8)) == _wObject2.getID()) {
-						_wObject0 = (WpdElement)wextents.get(_i);
+					WpdObject _wObject = (WpdObject)wextents.get(_i);
+					if (Integer.parseInt(_line.substring(0, 8)) == _wObject.getID()) {
+						_element = (WpdElement)wextents.get(_i);
 						_i0 = _i;
-					} else if (Integer.parseInt(_s0.substring(24, 32)) == _wObject2.getID()) {
-						_wObject1 = (WpdTag)wextents.get(_i);
+					} else if (Integer.parseInt(_line.substring(24, 32)) == _wObject.getID()) {
+						_tag = (WpdTag)wextents.get(_i);
 						_i1 = _i;
 					}
 				}
-				if (_wObject0.getID() == -1 || _wObject1.getID() == -1)
+				if (_element.getID() == -1 || _tag.getID() == -1)
 					continue;
-				_wObject0.addTag(_wObject1);
-				_wObject1.setParentElement(_wObject0);
-				wextents.set(_i0, _wObject0);
-				wextents.set(_i1, _wObject1);
+				_element.addTag(_tag);
+				_tag.setParentElement(_element);
+				wextents.set(_i0, _element);
+				wextents.set(_i1, _tag);
 			}
 			_br.close();
 		} catch (Exception _e) {
@@ -345,53 +345,52 @@ public class Access {
 	 * for a line whose offset (columns 8-18) equals this node's end. A comment there only extends
 	 * the length; a text there also appends its content.
 	 */
-	void loadNodeWithoutComment(String _s) {
+	void loadNodeWithoutComment(String _path) {
 		WpdNode _nObject;
 		try {
-			FileInputStream _file = new FileInputStream(_s + "/Node");
+			FileInputStream _file = new FileInputStream(_path + "/Node");
 			BufferedReader _br = new BufferedReader(new InputStreamReader(_file));
-			String _s0, _s1;
-			while ((_s0 = _br.readLine()) != null) {
+			String _line, _content;
+			while ((_line = _br.readLine()) != null) {
 				_nObject = new WpdElement();
-				switch (Integer.parseInt(_s0.substring(24, 25))) {
+				switch (Integer.parseInt(_line.substring(24, 25))) {
 					case 0:
-						_nObject = new WpdElement(_s0);
+						_nObject = new WpdElement(_line);
 						_nObject.setClassName("Element");
 						break;
 					case 1:
-						_nObject = new WpdText(_s0);
+						_nObject = new WpdText(_line);
 						_nObject.setClassName("Text");
-						_s1 = _s0.substring(25);
-						int _i = Integer.parseInt(_s0.substring(18, 24));
-						while (_i > _s1.length())
-							_s1 = _s1.concat("\n").concat(_br.readLine());
-						if (true) {
+						_content = _line.substring(25);
+						int _length = Integer.parseInt(_line.substring(18, 24));
+						while (_length > _content.length())
+							_content = _content.concat("\n").concat(_br.readLine());
 							boolean _continue = true;
 							while (_continue) {
 								_continue = false;
-								BufferedReader _brcontinue = new BufferedReader(new InputStreamReader(new FileInputStream(_s + "/Node")));
-								String _s3;
-								while ((_s3 = _brcontinue.readLine()) != null) {
-								String _s2 = _s3;
-								_s3 = _s3.substring(25);
-								int _itemp = Integer.parseInt(_s2.substring(18, 24));
+								BufferedReader _brcontinue = new BufferedReader(new InputStreamReader(new FileInputStream(_path + "/Node")));
+								String _nextContent;
+								while ((_nextContent = _brcontinue.readLine()) != null) {
+								String _nextLine = _nextContent;
+								_nextContent = _nextContent.substring(25);
+								int _nextLength = Integer.parseInt(_nextLine.substring(18, 24));
 								// Only texts, scripts and comments go on over further lines.
-								while (_itemp > _s3.length() && "125".indexOf(_s2.charAt(24)) >= 0)
-									_s3 = _s3.concat("\n").concat(_brcontinue.readLine());
+								while (_nextLength > _nextContent.length() && "125".indexOf(_nextLine.charAt(24)) >= 0)
+									_nextContent = _nextContent.concat("\n").concat(_brcontinue.readLine());
 								// Example: text at offset 100 with length 5 plus a comment at 105
 								// with length 7 gives length 12, so the next rescan looks for
 								// offset 112.
-								if (!(Integer.parseInt(_s2.substring(8, 18)) == (_nObject.getOffset() + _nObject.getLength())))
+								if (!(Integer.parseInt(_nextLine.substring(8, 18)) == (_nObject.getOffset() + _nObject.getLength())))
 									continue;
-								if (Integer.parseInt(_s2.substring(24, 25)) == 5) {
-									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_s2.substring(18, 24)));
+								if (Integer.parseInt(_nextLine.substring(24, 25)) == 5) {
+									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_nextLine.substring(18, 24)));
 									_continue = true;
 									break;
-								} else if (Integer.parseInt(_s2.substring(24, 25)) == 1) {
-									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_s2.substring(18, 24)));
-									// _s3 already holds the whole text. Merged text is joined directly, with
+								} else if (Integer.parseInt(_nextLine.substring(24, 25)) == 1) {
+									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_nextLine.substring(18, 24)));
+									// _nextContent already holds the whole text. Merged text is joined directly, with
 									// no separator.
-									_s1 = _s1.concat(_s3);
+									_content = _content.concat(_nextContent);
 									_continue = true;
 									break;
 								} else
@@ -399,33 +398,32 @@ public class Access {
 								}
 							_brcontinue.close();
 							}
-						}
-					((WpdText)_nObject).addText(_s1);
+					_nObject.addText(_content);
 					break;
 				case 2:
-					_nObject = new WpdScript(_s0);
+					_nObject = new WpdScript(_line);
 					_nObject.setClassName("Script");
-					_s1 = _s0.substring(25);
-					_i = Integer.parseInt(_s0.substring(18, 24));
-					while (_i > _s1.length())
-						_s1 = _s1.concat("\n").concat(_br.readLine());
-					((WpdScript)_nObject).setScript(_s1);
+					_content = _line.substring(25);
+					_length = Integer.parseInt(_line.substring(18, 24));
+					while (_length > _content.length())
+						_content = _content.concat("\n").concat(_br.readLine());
+					_nObject.setScript(_content);
 					break;
 				case 3:
-					_nObject = new WpdXMLDecl(_s0); 
+					_nObject = new WpdXMLDecl(_line); 
 					_nObject.setClassName("Xmldecl");
 					break;
 				case 4:
-					_nObject = new WpdDoctypeDecl(_s0);
+					_nObject = new WpdDoctypeDecl(_line);
 					_nObject.setClassName("Doctypedecl");
-					((WpdDoctypeDecl)_nObject).setDoctypeVal(_s0.substring(25));
+					_nObject.setDoctypeVal(_line.substring(25));
 					break;
 				case 5:
 					// The comment stays an empty element, but its further lines are passed over.
-					_s1 = _s0.substring(25);
-					_i = Integer.parseInt(_s0.substring(18, 24));
-					while (_i > _s1.length())
-						_s1 = _s1.concat("\n").concat(_br.readLine());
+					_content = _line.substring(25);
+					_length = Integer.parseInt(_line.substring(18, 24));
+					while (_length > _content.length())
+						_content = _content.concat("\n").concat(_br.readLine());
 					break;
 				default:
 					break;
@@ -434,8 +432,6 @@ public class Access {
 			}
 			_br.close();
 		} catch (Exception _e) {
-			WpdNode _wObject = null;
-			WpdFile _wObject1 = null;
 			StringWriter _sw = new StringWriter(); 
 			_e.printStackTrace(new PrintWriter(_sw));
 			System.out.println(_e.getMessage() + _sw.toString());

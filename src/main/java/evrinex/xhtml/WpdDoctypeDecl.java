@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public class WpdDoctypeDecl extends WpdNode {
 	
-	String rootname = new String();
-	String publicorsystem = new String();
-	String publicident = new String();
-	String systemident = new String();
-	String innerdtd = new String();
+	String rootname = "";
+	String publicorsystem = "";
+	String publicident = "";
+	String systemident = "";
+	String innerdtd = "";
 	ArrayList list = new ArrayList();
 
 	public WpdDoctypeDecl(int _id, int _offset, int _length) {

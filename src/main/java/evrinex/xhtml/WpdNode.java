@@ -194,7 +194,7 @@ public class WpdNode extends WpdObject {
 		return null;
 	}
 	
-	void setDoctypeVal(String element) {
+	void setDoctypeVal(String doctype) {
 		//Null implementation
 	}
 	

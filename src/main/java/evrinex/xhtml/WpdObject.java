@@ -8,7 +8,7 @@ public class WpdObject implements Comparable {
 	int id = -1;
 	int coffset;
 	int clength;
-	String classname = new String();
+	String classname = "";
 	
 	public WpdObject() {
 		//Null constructor
@@ -79,26 +79,26 @@ public class WpdObject implements Comparable {
 	 * "000700042003".
 	 */
 	String getStringId() {
-		String stringoutput = Integer.toString(id);
-		String stringoutput2 = Integer.toString(coffset);
-		String stringoutput3 = Integer.toString(clength);
+		String output = Integer.toString(id);
+		String offsetString = Integer.toString(coffset);
+		String lengthString = Integer.toString(clength);
 		
-		while (stringoutput.length() < 4) {
-			stringoutput = "0".concat(stringoutput);
+		while (output.length() < 4) {
+			output = "0".concat(output);
 		}
 		
-		while (stringoutput2.length() < 5) {
-			stringoutput2 = "0".concat(stringoutput2);
+		while (offsetString.length() < 5) {
+			offsetString = "0".concat(offsetString);
 		}
 		
-		stringoutput = stringoutput.concat(stringoutput2);
+		output = output.concat(offsetString);
 		
-		while (stringoutput3.length() < 3) {
-			stringoutput3 = "0".concat(stringoutput3);
+		while (lengthString.length() < 3) {
+			lengthString = "0".concat(lengthString);
 		}
 		
-		stringoutput = stringoutput.concat(stringoutput3);
+		output = output.concat(lengthString);
 		
-		return stringoutput;
+		return output;
 	}
 }

@@ -19,8 +19,8 @@ public class WpdTag extends WpdObject {
 	public WpdTag() {
 	}
 
-	void setParentElement(WpdElement tag) {
-		this.parent = tag;
+	void setParentElement(WpdElement element) {
+		this.parent = element;
 	}
 	
 	public WpdElement getParentElement() {

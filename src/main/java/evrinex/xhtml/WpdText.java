@@ -8,17 +8,17 @@ public class WpdText extends WpdNode {
 	
 	public WpdText(int id, int coffset, int clength) {
 		super(id, coffset, clength);
-		text = new String();
+		text = "";
 	}
 	
 	public WpdText() {
 		super();
-		text = new String();
+		text = "";
 	}
 
 	public WpdText(String input) {
 		super(input);
-		text = new String();
+		text = "";
 	}
 	
 	/**
