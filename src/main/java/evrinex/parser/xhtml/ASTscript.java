@@ -4,7 +4,7 @@ public class ASTscript extends SimpleNode {
     /**
      * Starts empty, so getScript and getAttri return "" rather than null before setScript.
      */
-    private String script = new String();
+    private String script = "";
   public ASTscript(int id) {
     super(id);
   }

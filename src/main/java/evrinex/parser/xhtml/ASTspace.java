@@ -4,7 +4,7 @@ public class ASTspace extends SimpleNode {
     /**
      * Empty by default, so getText returns "" before setText is called.
      */
-    String text=new String();
+    String text="";
   public ASTspace(int id) {
     super(id);
   }

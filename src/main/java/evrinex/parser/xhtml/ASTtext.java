@@ -1,7 +1,7 @@
 package evrinex.parser.xhtml;
 
 public class ASTtext extends SimpleNode {
-    private String text = new String();
+    private String text = "";
     public ASTtext(int id) {
         super(id);
     }
@@ -13,7 +13,7 @@ public class ASTtext extends SimpleNode {
     /**
      * Replaces any earlier text; successive calls keep only the last string and do not accumulate.
      */
-    public void addText(String s) {
+    public void setText(String s) {
         text = s;
     }
 

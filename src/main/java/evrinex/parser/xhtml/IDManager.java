@@ -9,8 +9,6 @@ public class IDManager {
      * Returns the current value, then increments it: 0 first, then 1, 2 and so on.
      */
     public int generateID(){
-        int temp=id;
-        id++;
-        return temp;
+        return id++;
     }
 }

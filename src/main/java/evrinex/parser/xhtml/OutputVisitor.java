@@ -34,8 +34,8 @@ public class OutputVisitor implements ParseVisitor {
             System.out.println(err.getMessage());
         }
         String name;
-        int cArrity = tfile.jjtGetNumChildren();
-        for (int i = 0; i < cArrity; i++) {
+        int childCount = tfile.jjtGetNumChildren();
+        for (int i = 0; i < childCount; i++) {
             SimpleNode child = (SimpleNode) tfile.jjtGetChild(i);
             name = child.toString();
             
@@ -74,8 +74,8 @@ public class OutputVisitor implements ParseVisitor {
                     }
                     textlength = textlength+child.getLength();
                     value = value.concat(child.getText());
-                    // Stops on the last child, so jjtGetChild is never called with cArrity.
-                    if (i >= cArrity - 1) {
+                    // Stops on the last child, so jjtGetChild is never called with childCount.
+                    if (i >= childCount - 1) {
                         break;
                     }
                     i++;
@@ -139,8 +139,8 @@ public class OutputVisitor implements ParseVisitor {
             System.out.println(err.getMessage());
         }
         String name;
-        int cArrity = telement.jjtGetNumChildren();
-        for (int i = 0; i < cArrity; i++) {
+        int childCount = telement.jjtGetNumChildren();
+        for (int i = 0; i < childCount; i++) {
             SimpleNode child = (SimpleNode) telement.jjtGetChild(i);
             name = child.toString();
             if (name.equals("element") || name.equals("script") ||
@@ -206,7 +206,7 @@ public class OutputVisitor implements ParseVisitor {
                     }
                     textlength = textlength+child.getLength();
                     value = value.concat(child.getText());
-                    if (i >= cArrity - 1) {
+                    if (i >= childCount - 1) {
                         break;
                     }
                     i++;
@@ -339,7 +339,7 @@ public class OutputVisitor implements ParseVisitor {
             OutputStreamWriter output = new OutputStreamWriter(file);
             // One line holds the id and kind 4, then the collected values, doctypeval values and
             // innerdtd texts, each followed by a space.
-            output.write(tdoctypedecl.getAttriId() + 4 + "");
+            output.write(tdoctypedecl.getAttriId() + "4");
             String v;
             for(Iterator i=tdoctypedecl.getValues();i.hasNext();){
                 v = (String)i.next();
@@ -384,8 +384,8 @@ public class OutputVisitor implements ParseVisitor {
             System.out.println(err.getMessage());
         }
         String name;
-        int cArrity=txmldecl.jjtGetNumChildren();
-        for(int i=0;i<cArrity;i++){
+        int childCount=txmldecl.jjtGetNumChildren();
+        for(int i=0;i<childCount;i++){
             SimpleNode child=(SimpleNode)txmldecl.jjtGetChild(i);
             name=child.toString();
             if(name.equals("attri")){
@@ -424,12 +424,12 @@ public class OutputVisitor implements ParseVisitor {
         return null;
     }
 
-    public Object visit(ASTcomment child, Object data) {
+    public Object visit(ASTcomment tcomment, Object data) {
         try {
             FileOutputStream file = new FileOutputStream(data +"Node", true);
             OutputStreamWriter output = new OutputStreamWriter(file);
             // Kind 5, then the comment text; a comment never set writes "null".
-            output.write(child.getAttriId()+ 5+ child.getComment() + "\n");
+            output.write(tcomment.getAttriId() + "5" + tcomment.getComment() + "\n");
             output.flush();
             output.close();
         } catch (IOException err) {

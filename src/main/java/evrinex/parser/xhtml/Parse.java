@@ -20,7 +20,7 @@ public class Parse implements ParseTreeConstants,ParseConstants {
 	public static void main(String args[]) {
 		// Used unless "-d" is followed by another argument. If "-d" is repeated, the last one
 		// wins.
-		String outputDirectory = new String("./SDB");	//the default output directory
+		String outputDirectory = "./SDB";	//the default output directory
 		for (int i = 0; i < args.length; i ++) {
 			if (args[i].equals("-d") && args.length >= i+2) {
 				outputDirectory = args[i+1];
@@ -126,7 +126,7 @@ public class Parse implements ParseTreeConstants,ParseConstants {
 
   /**
    * Parses optional xml declarations and whitespace, then one or more nodes, each followed by
-   * optional whitespace, then the end of input (kind 0).
+   * optional whitespace, then the end of input (EOF).
    */
   static final public SimpleNode root(String filename) throws ParseException {
   ASTfile jjtn000 = new ASTfile(0);
@@ -138,8 +138,8 @@ public class Parse implements ParseTreeConstants,ParseConstants {
         // jj_ntk is -1 when the next token's kind is not cached. Each consume resets it, so the
         // kind is fetched again.
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:
-        case 4:{
+        case SP:
+        case XMLTAGSTART:{
           ;
           break;
           }
@@ -152,7 +152,7 @@ public class Parse implements ParseTreeConstants,ParseConstants {
         label_2:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 4:{
+          case XMLTAGSTART:{
             ;
             break;
             }
@@ -170,7 +170,7 @@ public class Parse implements ParseTreeConstants,ParseConstants {
         label_4:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 1:{
+          case SP:{
             ;
             break;
             }
@@ -181,12 +181,12 @@ public class Parse implements ParseTreeConstants,ParseConstants {
           sp2();
         }
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 2:
-        case 3:
-        case 6:
-        case 7:
-        case 12:
-        case 13:
+        case COMMENT:
+        case DOCTYPEDECL:
+        case EQ:
+        case Q:
+        case SCRIPT:
+        case TEXT:
         case 14:{
           ;
           break;
@@ -198,7 +198,7 @@ public class Parse implements ParseTreeConstants,ParseConstants {
       }
       // The name is set before the end-of-input token is consumed.
       jjtn000.setName(filename);
-      jj_consume_token(0);
+      jj_consume_token(EOF);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -240,21 +240,21 @@ jjtreeCloseNodeScope(jjtn000);
       tag();
       break;
       }
-    case 12:{
+    case SCRIPT:{
       script();
       break;
       }
-    case 3:{
+    case DOCTYPEDECL:{
       doctypedecl();
       break;
       }
-    case 6:
-    case 7:
-    case 13:{
+    case EQ:
+    case Q:
+    case TEXT:{
       text();
       break;
       }
-    case 2:{
+    case COMMENT:{
       comment();
       break;
       }
@@ -273,19 +273,19 @@ jjtreeCloseNodeScope(jjtn000);
   ASTelement jjtn000 = new ASTelement(2);
   boolean jjtc000 = true;
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
-  Token n;
+  Token nameToken;
     try {
       jj_consume_token(14);
       int tagOffset = coffset;   // offset where this tag starts
       jjtn000.setOffset(coffset);
-      n = jj_consume_token(13);
+      nameToken = jj_consume_token(TEXT);
       // The +1 counts the opening token consumed above, which does not advance coffset by itself.
       // For a 3-character name coffset moves by 4.
-      coffset += n.image.length() + 1;
+      coffset += nameToken.image.length() + 1;
       label_3:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:{
+        case SP:{
           ;
           break;
           }
@@ -298,7 +298,7 @@ jjtreeCloseNodeScope(jjtn000);
       label_4:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 11:{
+        case ATTRI:{
           ;
           break;
           }
@@ -310,7 +310,7 @@ jjtreeCloseNodeScope(jjtn000);
         label_5:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 1:{
+          case SP:{
             ;
             break;
             }
@@ -322,16 +322,16 @@ jjtreeCloseNodeScope(jjtn000);
         }
       }
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 8:{
-        jj_consume_token(8);
-               // Counts the token that ends the start tag as one character. coffset1 then marks
+      case RPAREN:{
+        jj_consume_token(RPAREN);
+               // Counts the token that ends the start tag as one character. startTagEnd then marks
                // where the start tag ends.
                coffset++;
-               int coffset1 = coffset;
+               int startTagEnd = coffset;
         label_6:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 1:{
+          case SP:{
             ;
             break;
             }
@@ -344,12 +344,12 @@ jjtreeCloseNodeScope(jjtn000);
         label_7:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 2:
-          case 3:
-          case 6:
-          case 7:
-          case 12:
-          case 13:
+          case COMMENT:
+          case DOCTYPEDECL:
+          case EQ:
+          case Q:
+          case SCRIPT:
+          case TEXT:
           case 14:{
             ;
             break;
@@ -362,7 +362,7 @@ jjtreeCloseNodeScope(jjtn000);
           label_8:
           while (true) {
             switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-            case 1:{
+            case SP:{
               ;
               break;
               }
@@ -384,11 +384,11 @@ jjtreeCloseNodeScope(jjtn000);
 jjtc001 = false;
 jjtreeCloseNodeScope(jjtn001);
 jjtn001.setOffset(tagOffset);
-// The start-tag length stops at coffset1, before the children and end tag. Example: a 3-character
+// The start-tag length stops at startTagEnd, before the children and end tag. Example: a 3-character
 // name at offset 0 leaves coffset at 4 after the name and 5 after the closing token, so the length
 // is 5.
-jjtn001.setLength(coffset1 - tagOffset);
-jjtn001.setName(n.image);
+jjtn001.setLength(startTagEnd - tagOffset);
+jjtn001.setName(nameToken.image);
 
     } finally {
 if (jjtc001) {
@@ -398,8 +398,8 @@ jjtreeCloseNodeScope(jjtn001);
     }
         break;
         }
-      case 9:{
-        jj_consume_token(9);
+      case SRPAREN:{
+        jj_consume_token(SRPAREN);
   ASTemptytag jjtn002 = new ASTemptytag(4);
   boolean jjtc002 = true;
   jjtree.openNodeScope(jjtn002);jjtreeOpenNodeScope(jjtn002);
@@ -412,7 +412,7 @@ jjtn002.setOffset(tagOffset);
                     // 3-character name at offset 0 gives a length of 6.
                     coffset += 2;
 jjtn002.setLength(coffset - tagOffset);
-jjtn002.setName(n.image);
+jjtn002.setName(nameToken.image);
     } finally {
 if (jjtc002) {
   jjtree.closeNodeScope(jjtn002, true);
@@ -461,35 +461,35 @@ jjtreeCloseNodeScope(jjtn000);
   Token t;
     try {
       switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-      case 6:{
-        t = jj_consume_token(6);
+      case EQ:{
+        t = jj_consume_token(EQ);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
 jjtn000.setOffset(coffset);
-        jjtn000.addText(t.image);
+        jjtn000.setText(t.image);
         jjtn000.setLength(t.image.length());
         coffset += t.image.length();
         break;
         }
-      case 7:{
-        t = jj_consume_token(7);
+      case Q:{
+        t = jj_consume_token(Q);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
 jjtn000.setOffset(coffset);
-        jjtn000.addText(t.image);
+        jjtn000.setText(t.image);
         jjtn000.setLength(t.image.length());
         coffset += t.image.length();
         break;
         }
-      case 13:{
-        t = jj_consume_token(13);
+      case TEXT:{
+        t = jj_consume_token(TEXT);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
 jjtn000.setOffset(coffset);
-        jjtn000.addText(t.image);
+        jjtn000.setText(t.image);
         jjtn000.setLength(t.image.length());
         coffset += t.image.length();
         break;
@@ -517,7 +517,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(11);
+      t = jj_consume_token(ATTRI);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -541,14 +541,14 @@ jjtreeCloseNodeScope(jjtn000);
   Token t;
     try {
       jj_consume_token(15);
-      t = jj_consume_token(13);
+      t = jj_consume_token(TEXT);
      // The offset is taken before coffset moves, so it is where the end tag starts. Neither
      // consumed token has been counted yet.
      jjtn000.setOffset(coffset);
       label_9:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:{
+        case SP:{
           ;
           break;
           }
@@ -558,7 +558,7 @@ jjtreeCloseNodeScope(jjtn000);
         }
         sp1();
       }
-      jj_consume_token(8);
+      jj_consume_token(RPAREN);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -595,7 +595,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(13);
+      t = jj_consume_token(TEXT);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -617,7 +617,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(12);
+      t = jj_consume_token(SCRIPT);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -637,14 +637,14 @@ jjtreeCloseNodeScope(jjtn000);
   ASTdoctypedecl jjtn000 = new ASTdoctypedecl(9);
   boolean jjtc000 = true;
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
-  Token t,tag,offset;
+  Token t,rootName,publicOrSystem;
     try {
-      t = jj_consume_token(3);
+      t = jj_consume_token(DOCTYPEDECL);
       jjtn000.setOffset(coffset);
       label_10:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:{
+        case SP:{
           ;
           break;
           }
@@ -654,11 +654,11 @@ jjtreeCloseNodeScope(jjtn000);
         }
         sp1();
       }
-      tag = jj_consume_token(13);
+      rootName = jj_consume_token(TEXT);
       label_11:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:{
+        case SP:{
           ;
           break;
           }
@@ -668,11 +668,11 @@ jjtreeCloseNodeScope(jjtn000);
         }
         sp1();
       }
-      offset = jj_consume_token(13);
+      publicOrSystem = jj_consume_token(TEXT);
       label_13:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:{
+        case SP:{
           ;
           break;
           }
@@ -685,13 +685,13 @@ jjtreeCloseNodeScope(jjtn000);
       // one or more DOCTYPE values
       label_12:
        while (true) {
-        // At least one value is required. The loop repeats only while another token of kind 10
+        // At least one value is required. The loop repeats only while another ATTRIVAL token
         // follows.
         doctypeval();
         label_14:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 1:{
+          case SP:{
             ;
             break;
             }
@@ -702,7 +702,7 @@ jjtreeCloseNodeScope(jjtn000);
           sp1();
         }
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 10:{
+        case ATTRIVAL:{
           ;
           break;
           }
@@ -714,7 +714,7 @@ jjtreeCloseNodeScope(jjtn000);
       label_16:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 13:{
+        case TEXT:{
           ;
           break;
           }
@@ -726,7 +726,7 @@ jjtreeCloseNodeScope(jjtn000);
         label_17:
         while (true) {
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 1:{
+          case SP:{
             ;
             break;
             }
@@ -737,15 +737,15 @@ jjtreeCloseNodeScope(jjtn000);
           sp1();
         }
       }
-      jj_consume_token(8);
+      jj_consume_token(RPAREN);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
-jjtn000.addValue(tag.image);
-      jjtn000.addValue(offset.image);
+jjtn000.addValue(rootName.image);
+      jjtn000.addValue(publicOrSystem.image);
       // Whitespace, doctypeval and innerdtd have already advanced coffset. This adds the opening
       // token, both name tokens and one character for the closing token.
-      coffset += t.image.length() + tag.image.length() + offset.image.length() + 1;
+      coffset += t.image.length() + rootName.image.length() + publicOrSystem.image.length() + 1;
       jjtn000.setLength(coffset - jjtn000.getOffset());
     } catch (Throwable jjte000) {
 if (jjtc000) {
@@ -775,7 +775,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(10);
+      t = jj_consume_token(ATTRIVAL);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -796,7 +796,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(13);
+      t = jj_consume_token(TEXT);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -816,7 +816,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(4);
+      t = jj_consume_token(XMLTAGSTART);
       jjtn000.setOffset(coffset);
       // Advanced before the attributes are parsed, so each attribute gets its own offset within
       // the declaration.
@@ -824,7 +824,7 @@ jjtreeCloseNodeScope(jjtn000);
       label_18:
       while (true) {
         switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-        case 1:{
+        case SP:{
           ;
           break;
           }
@@ -836,7 +836,7 @@ jjtreeCloseNodeScope(jjtn000);
         while (true) {
           sp1();
           switch ((jj_ntk==-1)?jj_ntk():jj_ntk) {
-          case 1:{
+          case SP:{
             ;
             break;
             }
@@ -847,7 +847,7 @@ jjtreeCloseNodeScope(jjtn000);
         }
         attribute();
       }
-      jj_consume_token(5);
+      jj_consume_token(XMLTAGEND);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -884,7 +884,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(2);
+      t = jj_consume_token(COMMENT);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
@@ -901,7 +901,7 @@ jjtreeCloseNodeScope(jjtn000);
   }
 
   static final public void sp1() throws ParseException {
-    token = jj_consume_token(1);
+    token = jj_consume_token(SP);
     // Each whitespace token counts as exactly one character here, whatever its image length.
     // Unlike sp2, no tree node is created.
     coffset++;
@@ -913,7 +913,7 @@ jjtreeCloseNodeScope(jjtn000);
   jjtree.openNodeScope(jjtn000);jjtreeOpenNodeScope(jjtn000);
   Token t;
     try {
-      t = jj_consume_token(1);
+      t = jj_consume_token(SP);
 jjtree.closeNodeScope(jjtn000, true);
 jjtc000 = false;
 jjtreeCloseNodeScope(jjtn000);
