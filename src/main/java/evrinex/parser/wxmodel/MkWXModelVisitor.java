@@ -53,8 +53,8 @@ public class MkWXModelVisitor extends WXModelParserVisitorAdapter{
     buffer = new XMLStringBuffer();
 
     // XML宣言
-    buffer.append("<?xml version=\""+"1.0"+"\" encoding=\""+encoding+"\"?>" + newLineCode);
-    buffer.append("<!DOCTYPE " + WX_FILE_TAG_NAME + " SYSTEM " + "\"WXModel.dtd" + "\">" + newLineCode);
+    buffer.append("<?xml version=\"1.0\" encoding=\""+encoding+"\"?>" + newLineCode);
+    buffer.append("<!DOCTYPE " + WX_FILE_TAG_NAME + " SYSTEM \"" + WXDBAccessor.DTD_FILE_NAME + "\">" + newLineCode);
   } 
 
   /**
@@ -177,9 +177,9 @@ public class MkWXModelVisitor extends WXModelParserVisitorAdapter{
       // is appended. After "ab", coffset is 2 and the tag gets coffset="3". The first nl gets
       // line="1", and the counter moves on only after it is used.
       String returnStr = 
-        " line=\"" + "" + currentLineNum + "\"" +
-        " coffset=\"" + "" + (currentCOffset + 1) + "\"" +
-        " offset=\"" + "" + (currentBOffset + 1) + "\"";      
+        " line=\"" + currentLineNum + "\"" +
+        " coffset=\"" + (currentCOffset + 1) + "\"" +
+        " offset=\"" + (currentBOffset + 1) + "\"";      
       currentLineNum++;
       
       return returnStr;

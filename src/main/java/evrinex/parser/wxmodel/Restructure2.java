@@ -6,8 +6,8 @@ import evrinex.wxmodel.wxmodelar.WxFile;
 public class Restructure2 {
 	public static void main(String[] args) {
 		// args[0] is the original input file name, mapped to its SDB file path.
-		String str = new WXDBAccessor().getSDBFileName(args[0]);
-		WxFile wxFile = AccessEnvironment.getWxFileInstance(str);
+		String sdbFileName = new WXDBAccessor().getSDBFileName(args[0]);
+		WxFile wxFile = AccessEnvironment.getWxFileInstance(sdbFileName);
 		
 		System.out.print(wxFile.toSourceCode());
 	}

@@ -81,7 +81,7 @@ public class Token {
   /**
    * 開始位置を(line number, column number)のような形式で返す。
    */    
-  public String toBeginPositioin(){
+  public String toBeginPosition(){
       // Format is "(line,column)", for example "(3,5)".
       return "(" + beginLine + "," + beginColumn + ")";
   }
@@ -89,7 +89,7 @@ public class Token {
   /**
    * 終了位置を(line number, column number)のような形式で返す。
    */    
-  public String toEndPositioin(){
+  public String toEndPosition(){
       return "(" + endLine + "," + endColumn + ")";
   }
   

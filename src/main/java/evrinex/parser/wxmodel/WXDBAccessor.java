@@ -127,10 +127,9 @@ public class WXDBAccessor {
 	  // with the default SDB name and "/" as separator. Inputs with the same base name in
 	  // different directories share one SDB file.
 	  String name = (new File(inputFileName)).getName();
-	  File file = new File(sdbName + File.separator +
+	  return new File(sdbName + File.separator +
 	  						WX_MODEL_NAME + File.separator +
 							name + SDB_FILE_EXTENSION);
-    return file;
   } 
   
   /**

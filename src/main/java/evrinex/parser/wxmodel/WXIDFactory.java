@@ -15,7 +15,7 @@ public class WXIDFactory
      */
     public String getID(String elementName)
     {
-        String id = new String(this.idPrefix + this.currentID);
+        String id = this.idPrefix + this.currentID;
         this.currentID++;
         return id;
     }

@@ -39,9 +39,9 @@ public class WXModel
   }
 
 
-  public void setSDBName(String xmlsTemp)
+  public void setSDBName(String sdbName)
   {
-    acc.setSDBName(xmlsTemp);
+    acc.setSDBName(sdbName);
   }
 
   public void setEncoding(String encode)
@@ -74,12 +74,12 @@ public class WXModel
       SpdMsg.verbose("AST made");
 
 
-      MkWXModelVisitor wxmodel = new MkWXModelVisitor(this.encode, this.lineSeparator);
-      node.jjtAccept(wxmodel, null);
+      MkWXModelVisitor visitor = new MkWXModelVisitor(this.encode, this.lineSeparator);
+      node.jjtAccept(visitor, null);
       SpdMsg.verbose("WXModel made");
 
       // The SDB file is written only after the whole tree has been visited.
-      acc.writeSDB(fileName, wxmodel.toString(), this.encode);
+      acc.writeSDB(fileName, visitor.toString(), this.encode);
 
       SpdMsg.verbose("Output => [" + acc.getSDBFileName(fileName) + "]");
     }
