@@ -8,7 +8,7 @@ import evrinex.wxmodel.abstractwxmodelar.WXModelFactory;
 public class AccessEnvironment {
   public static WxFile getWxFileInstance(String _filename){
     // ファクトリの設定
-    evrinex.wxmodel.abstractwxmodelar.WXModelFactory.setFactory( new WxObjectFactory() );
+    WXModelFactory.setFactory( new WxObjectFactory() );
     IWXModelFactory factory = WXModelFactory.getFactory();
     WxFile wxfile = null;
     try{

@@ -233,8 +233,7 @@ public class WxAttribute extends AWxAttribute implements IXObject {
     // Moving either call shifts where this node starts or ends.
     pos = _factory.createPosition();
     for(int i = 0; i < choices.length; i++){
-      int l = ((IXObject)choices[i]).setPosition(_factory);
-      length += l;
+      length += ((IXObject)choices[i]).setPosition(_factory);
     }
     _factory.setEndPosition(pos);
     // The length is the sum of the children's lengths. For example, children of 4, 1 and 7

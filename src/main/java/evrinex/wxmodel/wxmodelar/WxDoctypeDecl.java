@@ -258,8 +258,7 @@ public class WxDoctypeDecl extends AWxDoctypeDecl implements IXObject {
     // only after the last child. Reordering these calls misplaces the declaration.
     pos = _factory.createPosition();
     for(int i = 0; i < choices.length; i++){
-      int l = ((IXObject)choices[i]).setPosition(_factory);
-      length += l;
+      length += ((IXObject)choices[i]).setPosition(_factory);
     }
     _factory.setEndPosition(pos);
     // For example, children of 2, 7, 1 and 4 characters give a length of 14, which is also

@@ -211,20 +211,20 @@ public class WxETag extends AWxETag
                     // of several listed types goes into each matching list. A child matching none
                     // goes into no list but is still emitted by toSourceCode.
                     if (content[i] instanceof WxTago) 
-                        vec_WxTago.addElement((WxTago) content[i]);
+                        vec_WxTago.addElement(content[i]);
                     if (content[i] instanceof WxName) 
-                        vec_WxName.addElement((WxName) content[i]);
+                        vec_WxName.addElement(content[i]);
                     if (content[i] instanceof WxTagc) 
-                        vec_WxTagc.addElement((WxTagc) content[i]);
+                        vec_WxTagc.addElement(content[i]);
                     if (content[i] instanceof WxSp) 
-                        vec_WxSp.addElement((WxSp) content[i]);
+                        vec_WxSp.addElement(content[i]);
                     if (content[i] instanceof WxNl) 
-                        vec_WxNl.addElement((WxNl) content[i]);
+                        vec_WxNl.addElement(content[i]);
         
                     if (content[i] instanceof WxComment) 
-                            vec_WxComment.addElement((WxComment) content[i]);
+                            vec_WxComment.addElement(content[i]);
                     if (content[i] instanceof WxScriptlet) 
-                            vec_WxScriptlet.addElement((WxScriptlet) content[i]);
+                            vec_WxScriptlet.addElement(content[i]);
                 }
         }
 

@@ -256,26 +256,26 @@ public class WxElement extends AWxElement
                     // listed type is added to every matching list. A child of an unlisted type
                     // lands in none, yet toSourceCode still includes it.
                     if (content[i] instanceof WxElement) 
-                        vec_WxElement.addElement((WxElement) content[i]);
+                        vec_WxElement.addElement(content[i]);
                     if (content[i] instanceof WxSTag) 
-                        vec_WxSTag.addElement((WxSTag) content[i]);
+                        vec_WxSTag.addElement(content[i]);
                     if (content[i] instanceof WxETag) 
-                        vec_WxETag.addElement((WxETag) content[i]);
+                        vec_WxETag.addElement(content[i]);
         
                     if (content[i] instanceof WxText) 
-                        vec_WxText.addElement((WxText) content[i]);
+                        vec_WxText.addElement(content[i]);
                     if (content[i] instanceof WxEmpty) 
-                        vec_WxEmpty.addElement((WxEmpty) content[i]);
+                        vec_WxEmpty.addElement(content[i]);
 
                     if (content[i] instanceof WxSp) 
-                        vec_WxSp.addElement((WxSp) content[i]);
+                        vec_WxSp.addElement(content[i]);
                     if (content[i] instanceof WxNl) 
-                        vec_WxNl.addElement((WxNl) content[i]);
+                        vec_WxNl.addElement(content[i]);
         
                     if (content[i] instanceof WxComment) 
-                            vec_WxComment.addElement((WxComment) content[i]);
+                            vec_WxComment.addElement(content[i]);
                     if (content[i] instanceof WxScriptlet)
-                        vec_WxScriptlet.addElement((WxScriptlet) content[i]);
+                        vec_WxScriptlet.addElement(content[i]);
                 }
         }
 

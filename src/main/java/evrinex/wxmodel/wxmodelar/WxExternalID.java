@@ -23,8 +23,8 @@ public class WxExternalID extends AWxExternalID implements IXObject {
 	
 	
 	/**
-	 * Only direct children get this node as parent here. Composite children pass it further down
-	 * in their own setParentObject.
+	 * Only direct children get this node as parent here. Composite children in turn set themselves
+	 * as parent of their own content.
 	 */
 	public void setParentObject(IXObject o) {
 		this.parentObject = o;
@@ -184,19 +184,19 @@ public class WxExternalID extends AWxExternalID implements IXObject {
 		IAWxExternalIDChoice[] xObjArray = this.getContent();		
 		for (int i=0; i < xObjArray.length; i++) {
 			if (xObjArray[i] instanceof WxSystem) 
-				this.vec_WxSystem.addElement((WxSystem)xObjArray[i]);
+				this.vec_WxSystem.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxString) 
-				this.vec_WxString.addElement((WxString)xObjArray[i]);
+				this.vec_WxString.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxPublic) 
-				this.vec_WxPublic.addElement((WxPublic)xObjArray[i]);
+				this.vec_WxPublic.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxSp) 
-				this.vec_WxSp.addElement((WxSp)xObjArray[i]);
+				this.vec_WxSp.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxNl) 
-				this.vec_WxNl.addElement((WxNl)xObjArray[i]);
+				this.vec_WxNl.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxComment) 
-				this.vec_WxComment.addElement((WxComment)xObjArray[i]);
+				this.vec_WxComment.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxScriptlet) 
-				this.vec_WxScriptlet.addElement((WxScriptlet)xObjArray[i]);
+				this.vec_WxScriptlet.addElement(xObjArray[i]);
 		}
 		
 

@@ -207,21 +207,21 @@ public class WxFile extends AWxFile implements IXObject {
 		IAWxFileChoice[] xObjArray = this.getContent();		
 		for (int i=0; i < xObjArray.length; i++) {
 			if (xObjArray[i] instanceof WxXMLDecl) 
-				this.vec_WxXMLDecl.addElement((WxXMLDecl)xObjArray[i]);
+				this.vec_WxXMLDecl.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxDoctypeDecl) 
-				this.vec_WxDoctypeDecl.addElement((WxDoctypeDecl)xObjArray[i]);
+				this.vec_WxDoctypeDecl.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxStyleSheet) 
-				this.vec_WxStyleSheet.addElement((WxStyleSheet)xObjArray[i]);
+				this.vec_WxStyleSheet.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxElement) 
-				this.vec_WxElement.addElement((WxElement)xObjArray[i]);
+				this.vec_WxElement.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxSp) 
-				this.vec_WxSp.addElement((WxSp)xObjArray[i]);
+				this.vec_WxSp.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxNl) 
-				this.vec_WxNl.addElement((WxNl)xObjArray[i]);
+				this.vec_WxNl.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxComment) 
-				this.vec_WxComment.addElement((WxComment)xObjArray[i]);
+				this.vec_WxComment.addElement(xObjArray[i]);
 			if (xObjArray[i] instanceof WxScriptlet) 
-				this.vec_WxScriptlet.addElement((WxScriptlet)xObjArray[i]);
+				this.vec_WxScriptlet.addElement(xObjArray[i]);
 		}
 
 	}

@@ -28,7 +28,7 @@ import evrinex.wxmodel.abstractwxmodelar.AbstractWXModelFactory;
 
 /**
  * Concrete factory that maps each abstract model type to its Wx class. Every call returns a new
- * instance. The IXObject casts in WxFile and WxExternalID succeed only when their content is built
+ * instance. The IXObject casts in the composite Wx classes succeed only when their content is built
  * from classes like these that implement IXObject. Replacing a return type here with one that does
  * not implement it would make those casts throw. Each method returns a distinct object, so nodes
  * are never shared between parents.

@@ -73,9 +73,9 @@ public class WxSTag extends AWxSTag implements IXObject {
 		// Each child is re-parented to this tag, so one call links the whole subtree. Every
 		// content item must also be an IXObject, or the cast here fails.
 		this.parentObject = parentObject;
-		IAWxSTagChoice[] spchoices = getContent();
-		for (int i = 0; i < spchoices.length; i++)
-			((IXObject)spchoices[i]).setParentObject(this);		
+		IAWxSTagChoice[] choices = getContent();
+		for (int i = 0; i < choices.length; i++)
+			((IXObject)choices[i]).setParentObject(this);		
 	}
 
 	/**
@@ -320,28 +320,28 @@ public class WxSTag extends AWxSTag implements IXObject {
 		for(int i = 0; i<items.length; i++) {
 			
 			if(items[i] instanceof WxTago)			
-				vec_WxTago.addElement((WxTago)items[i]);
+				vec_WxTago.addElement(items[i]);
 	    
 			if(items[i] instanceof WxName)			
-				vec_WxName.addElement((WxName)items[i]);
+				vec_WxName.addElement(items[i]);
 	    
 			if(items[i] instanceof WxAttribute)			
-				vec_WxAttribute.addElement((WxAttribute)items[i]);
+				vec_WxAttribute.addElement(items[i]);
 	    
 			if(items[i] instanceof WxTagc)			
-				vec_WxTagc.addElement((WxTagc)items[i]);
+				vec_WxTagc.addElement(items[i]);
 	    
 			if(items[i] instanceof WxSp)			
-				vec_WxSp.addElement((WxSp)items[i]);
+				vec_WxSp.addElement(items[i]);
 	    
 			if(items[i] instanceof WxNl)			
-				vec_WxNl.addElement((WxNl)items[i]);
+				vec_WxNl.addElement(items[i]);
 	    
 			if(items[i] instanceof WxComment)			
-				vec_WxComment.addElement((WxComment)items[i]);
+				vec_WxComment.addElement(items[i]);
 	    
 			if(items[i] instanceof WxScriptlet)			
-				vec_WxScriptlet.addElement((WxScriptlet)items[i]);
+				vec_WxScriptlet.addElement(items[i]);
 		}
 	
 	}

@@ -279,25 +279,25 @@ public class WxString extends AWxString implements IXObject {
 		for(int i = 0; i<items.length; i++) {
 			
 			if(items[i] instanceof WxDquote)			
-				vec_WxDquote.addElement((WxDquote)items[i]);
+				vec_WxDquote.addElement(items[i]);
 	    
 			if(items[i] instanceof WxSquote)			
-				vec_WxSquote.addElement((WxSquote)items[i]);
+				vec_WxSquote.addElement(items[i]);
 	    
 			if(items[i] instanceof WxText)			
-				vec_WxText.addElement((WxText)items[i]);
+				vec_WxText.addElement(items[i]);
 	    
 			if(items[i] instanceof WxSp)			
-				vec_WxSp.addElement((WxSp)items[i]);
+				vec_WxSp.addElement(items[i]);
 	    
 			if(items[i] instanceof WxNl)			
-				vec_WxNl.addElement((WxNl)items[i]);
+				vec_WxNl.addElement(items[i]);
 	    
 			if(items[i] instanceof WxComment)			
-				vec_WxComment.addElement((WxComment)items[i]);
+				vec_WxComment.addElement(items[i]);
 	    
 			if(items[i] instanceof WxScriptlet)			
-				vec_WxScriptlet.addElement((WxScriptlet)items[i]);
+				vec_WxScriptlet.addElement(items[i]);
 		}
 	
 	}

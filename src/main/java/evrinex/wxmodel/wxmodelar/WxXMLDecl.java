@@ -173,19 +173,19 @@ implements IXObject
     // matches, and to none if it matches no listed type.
     for(int i=0;i<objs.length;i++){
       if(objs[i] instanceof WxTago)
-        vec_WxTago.addElement((WxTago)objs[i]);
+        vec_WxTago.addElement(objs[i]);
       if(objs[i] instanceof WxAttribute)
-        vec_WxAttribute.addElement((WxAttribute)objs[i]);
+        vec_WxAttribute.addElement(objs[i]);
       if(objs[i] instanceof WxTagc)
-        vec_WxTagc.addElement((WxTagc)objs[i]);
+        vec_WxTagc.addElement(objs[i]);
       if(objs[i] instanceof WxSp)
-        vec_WxSp.addElement((WxSp)objs[i]);
+        vec_WxSp.addElement(objs[i]);
       if(objs[i] instanceof WxNl)
-        vec_WxNl.addElement((WxNl)objs[i]);
+        vec_WxNl.addElement(objs[i]);
       if(objs[i] instanceof WxComment)
-        vec_WxComment.addElement((WxComment)objs[i]);
+        vec_WxComment.addElement(objs[i]);
       if(objs[i] instanceof WxScriptlet)
-        vec_WxScriptlet.addElement((WxScriptlet)objs[i]);
+        vec_WxScriptlet.addElement(objs[i]);
     }
   }
   /**
