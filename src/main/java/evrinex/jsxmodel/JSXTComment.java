@@ -9,10 +9,10 @@ public class JSXTComment extends JSXTMetaNode{
 	public String node_name = "comment";
 	public int commentSort; 
 	
-	public JSXTComment(int nodeType, Token startToken, Token endToken, int commentSort) {
-		super(nodeType, startToken, endToken);
-		// Every comment node ends up with node_type 7, whatever nodeType was passed in.
-		this.node_type = 7;
+	public JSXTComment(int depth, Token startToken, Token endToken, int commentSort) {
+		super(depth, startToken, endToken);
+		// Every comment node has node_type COM.
+		this.node_type = COM;
 		this.setNodeName(this.node_name);
 		this.commentSort = commentSort;
 		this.isTerminalNode = true;

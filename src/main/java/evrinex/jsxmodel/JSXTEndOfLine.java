@@ -7,9 +7,9 @@ public class JSXTEndOfLine extends JSXTMetaNode{
 	public String node_name = "nl";
 	protected int commentSort; 
 	
-	public JSXTEndOfLine(int nodeType, Token startToken, Token endToken) {
-		super(nodeType, startToken, endToken);
-		this.node_type = 8;
+	public JSXTEndOfLine(int depth, Token startToken, Token endToken) {
+		super(depth, startToken, endToken);
+		this.node_type = EOL;
 		this.setNodeName(this.node_name);
 		this.isTerminalNode = true;
 	}

@@ -72,24 +72,24 @@ public class JSXTExpression extends JSXTMetaNode {
  	public String node_name = "Expr";
  	protected int expressionSort; 
 	
-	public JSXTExpression(int nodeType, Token startToken, Token endToken, int expressionSort) {
-		super(nodeType, startToken, endToken);
+	public JSXTExpression(int depth, Token startToken, Token endToken, int expressionSort) {
+		super(depth, startToken, endToken);
 		// Field initializers run after super() returns, so node_name is set here but is not yet
 		// set inside the superclass constructor.
 		this.setNodeName(this.node_name);
 		this.expressionSort = expressionSort;
-		// This constructor always gives node_type 1; the boolean form gives 0.
-		this.node_type = 1;
+		// This constructor always gives node_type EXPR; the boolean form gives EXPRLIST.
+		this.node_type = EXPR;
 	}
 
 	/**
-	 * This form gives expressionSort NOT_SORTED and sets node_type 0 rather than 1.
+	 * This form gives expressionSort NOT_SORTED and sets node_type EXPRLIST rather than EXPR.
 	 */
-	public JSXTExpression(int nodeType, Token startToken, Token endToken, boolean emptyExpr) {
-		super(nodeType, startToken, endToken);
+	public JSXTExpression(int depth, Token startToken, Token endToken, boolean exprList) {
+		super(depth, startToken, endToken);
 		this.setNodeName(this.node_name);
 		this.expressionSort = NOT_SORTED;
-		this.node_type = 0;
+		this.node_type = EXPRLIST;
 	}
 	
 	//Create sort=NOT_SORTED |sort=MUL | sort=DIV ....| sort=SELECTION

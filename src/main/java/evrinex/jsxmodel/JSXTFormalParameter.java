@@ -4,13 +4,13 @@ import evrinex.parser.js.Token;
 
 public class JSXTFormalParameter extends JSXTMetaNode {
 	/**
-	 * This hides the inherited node_type, so reads through a JSXTMetaNode reference don't see 2.
+	 * This hides the inherited node_type, so reads through a JSXTMetaNode reference don't see PARAM.
 	 */
-	public int node_type = 2;
+	public int node_type = PARAM;
  	public String node_name = "Param";
 	
-	public JSXTFormalParameter(int nodeType, Token startToken, Token endToken) {
-		super(nodeType, startToken, endToken);
+	public JSXTFormalParameter(int depth, Token startToken, Token endToken) {
+		super(depth, startToken, endToken);
 		this.setNodeName(this.node_name);
 	}
 	

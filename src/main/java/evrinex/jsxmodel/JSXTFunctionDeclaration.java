@@ -6,16 +6,16 @@ public class JSXTFunctionDeclaration extends JSXTMetaNode {
 	public static final int NAMED = 0; //Orthogonal sort:OS
 	public static final int ANONYMOUS = 1; //OS
 	/**
-	 * This hides the inherited node_type, so 3 is seen only through a JSXTFunctionDeclaration
+	 * This hides the inherited node_type, so FUNDEC is seen only through a JSXTFunctionDeclaration
 	 * reference.
 	 */
-	public int node_type = 3;
+	public int node_type = FUNDEC;
  	public String node_name = "FunDec";
  	protected int functionSort; 
 	
-	public JSXTFunctionDeclaration(int nodeType, Token startToken, Token endToken,
+	public JSXTFunctionDeclaration(int depth, Token startToken, Token endToken,
 			int functionSort) {
-		super(nodeType, startToken, endToken);
+		super(depth, startToken, endToken);
 		this.setNodeName(this.node_name);
 		this.functionSort = functionSort;
 	}

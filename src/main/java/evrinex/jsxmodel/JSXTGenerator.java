@@ -51,6 +51,7 @@ import evrinex.parser.js.ASTUnaryExpression;
 import evrinex.parser.js.ASTVariableStatement;
 import evrinex.parser.js.ASTWhileStatement;
 import evrinex.parser.js.ASTWithStatement;
+import evrinex.parser.js.EcmaScriptConstants;
 import evrinex.parser.js.EcmaScriptVisitor;
 import evrinex.parser.js.SimpleNode;
 
@@ -99,31 +100,27 @@ public class JSXTGenerator implements EcmaScriptVisitor{
   public void registSpecialToken(SimpleNode n){
     // The returned Vector must not be null, because its size is read right away.
     Vector d = n.checkSpecialToken();
-    // 必要か不明：ここからーーー
-    //重複しないようにする為、一時的に重複チェックをするデータ領域
-    Object checker = null;
-    // 必要か不明：ここまでーーー
     // Vectorから一つずつ
     for(int i=0;i<d.size();i++){
       // Every element is cast to JSXTMetaNode, and any other type throws ClassCastException.
-      JSXTMetaNode firehole = ( JSXTMetaNode )d.elementAt(i);
+      JSXTMetaNode special = ( JSXTMetaNode )d.elementAt(i);
       // thisの前（スペース）がパースされたりする為、重複チェックの必要あり
-      if(!duplicationCheck(firehole)){
+      if(!duplicationCheck(special)){
         // 特殊トークンの深さは指定されたノードと同じで良いのに、はみ出しちゃった為高さ補正
-        firehole.depth += depth;
+        special.depth += depth;
         // 特殊トークンをセット
-        nodes.add(firehole);
+        nodes.add(special);
         // 特殊トークンの専用領域にも格納
-        specials.add(firehole);
+        specials.add(special);
         // 親子関係をセットする。
-        setNodeRelation(firehole);
+        setNodeRelation(special);
       }
     }
   }
 
   // 特殊トークンを格納する前に重複チェック要るの？
   // たぶん要らないと思う。getSpecialTokens()がおかしなことになっているんだね、きっと
-  public boolean duplicationCheck(JSXTMetaNode firehole){
+  public boolean duplicationCheck(JSXTMetaNode special){
     boolean result = false;
     // Compares against every stored special token with no early exit, so each check is linear in
     // the size of specials. With specials empty the result is false.
@@ -131,7 +128,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
       // もし同じであれば出力ファイルに無駄改行とか入るので、result = true
       // 第二引数をrun() でやるように指定してpositionを合わせているっぽいです
       if(( (JSXTMetaNode) specials.elementAt(i))
-                    .getPosition().equals(firehole.getPosition())){
+                    .getPosition().equals(special.getPosition())){
         result = true;
       }
     }
@@ -196,11 +193,11 @@ public class JSXTGenerator implements EcmaScriptVisitor{
   }
   public Object visit(ASTFunctionDeclaration node, Object data){
     depth++;
-    // The last argument is 0 for a declared function and 1 for an anonymous one. That is the only
-    // difference from the anonymous-function visitor.
+    // The last argument is NAMED for a declared function and ANONYMOUS for an anonymous one. That
+    // is the only difference from the anonymous-function visitor.
     JSXTFunctionDeclaration mn = new JSXTFunctionDeclaration(depth, 
                                                              node.getFirstToken(), 
-                                                             node.getLastToken(), 0);
+                                                             node.getLastToken(), JSXTFunctionDeclaration.NAMED);
 
     // Special tokens are registered before mn, so they come ahead of this node in nodes. Every
     // visitor below follows the same order.
@@ -214,7 +211,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     depth++;
     JSXTFunctionDeclaration mn = new JSXTFunctionDeclaration(depth, 
                                                              node.getFirstToken(),
-                                                             node.getLastToken(), 1);
+                                                             node.getLastToken(), JSXTFunctionDeclaration.ANONYMOUS);
     
     registSpecialToken(node);
     registNode(mn);
@@ -270,7 +267,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         4);
+                                         JSXTStatement.IF);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -282,7 +279,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         5);
+                                         JSXTStatement.DOWHILE);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -294,7 +291,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         6);
+                                         JSXTStatement.WHILE);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -306,7 +303,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         7);
+                                         JSXTStatement.FOR);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -319,7 +316,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         7);
+                                         JSXTStatement.FOR);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -331,7 +328,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         7);
+                                         JSXTStatement.FOR);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -343,7 +340,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         7);
+                                         JSXTStatement.FOR);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -355,7 +352,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         8);
+                                         JSXTStatement.CONTINUE);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -367,7 +364,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         9);
+                                         JSXTStatement.BREAK);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -379,7 +376,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         10);
+                                         JSXTStatement.RETURN);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -391,7 +388,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         11);
+                                         JSXTStatement.WITH);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -403,7 +400,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         13);
+                                         JSXTStatement.SWITCH);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -415,7 +412,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         12);
+                                         JSXTStatement.LABELLED);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -427,7 +424,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         14);
+                                         JSXTStatement.THROW);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -439,7 +436,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         15);
+                                         JSXTStatement.TRY);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -451,7 +448,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         2);
+                                         JSXTStatement.EMPTY);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -463,7 +460,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         3);
+                                         JSXTStatement.EXPRESSION);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -475,7 +472,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTStatement mn = new JSXTStatement(depth, 
                                          node.getFirstToken(), 
                                          node.getLastToken(),
-                                         0);
+                                         JSXTStatement.BLOCK);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -499,7 +496,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           49);
+                                           JSXTExpression.ALLOCATION);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -527,7 +524,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     depth++;
     int ot = -1;
     // A unary expression reads its operator from child 0 with the prefix table, and an unlisted
-    // kind gives code -1.
+    // kind gives NOT_SORTED.
     SimpleNode tmp = (SimpleNode)node.jjtGetChild(0);
     ot = checkExprSort(tmp,true);
 
@@ -562,11 +559,11 @@ public class JSXTGenerator implements EcmaScriptVisitor{
   public Object visit(ASTOrExpressionSequence node, Object data){
     depth++;
 
-    // Fixed code 36, with no operator lookup for this sequence.
+    // Fixed code LOGICAL_OR, with no operator lookup for this sequence.
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           36);
+                                           JSXTExpression.LOGICAL_OR);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -579,7 +576,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           34);
+                                           JSXTExpression.LOGICAL_AND);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -590,7 +587,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     depth++;
     int ot = -1;
     // For a conditional expression the token at child 1 is looked up in the infix table, and an
-    // unlisted kind gives 52.
+    // unlisted kind gives PAREN.
     SimpleNode tmp = (SimpleNode)node.jjtGetChild(1);
     ot = checkExprSort(tmp,false);
 
@@ -607,7 +604,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
   public Object visit(ASTAssignmentExpression node, Object data){
     depth++;
     int ot = -1;
-    // The assignment operator is taken from child 1, and an unlisted kind gives 52.
+    // The assignment operator is taken from child 1, and an unlisted kind gives PAREN.
     SimpleNode tmp = (SimpleNode)node.jjtGetChild(1);
     ot = checkExprSort(tmp,false);
 
@@ -626,7 +623,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           55);
+                                           JSXTExpression.LITERAL);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -638,7 +635,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           58);
+                                           JSXTExpression.EMPTY);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -668,7 +665,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           56);
+                                           JSXTExpression.THIS);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this,data);
@@ -679,11 +676,11 @@ public class JSXTGenerator implements EcmaScriptVisitor{
   public Object visit(ASTInitializer node, Object data){
     depth++;
 
-    // Code 12 is the same value checkExprSort gives token kind 87.
+    // ASSIGN is the same code checkExprSort gives the ASSIGN token.
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           12);
+                                           JSXTExpression.ASSIGN);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this,data);
@@ -711,7 +708,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           53);
+                                           JSXTExpression.VAR_REF);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -724,7 +721,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           48);
+                                           JSXTExpression.ARRAY_ACCESS);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -738,7 +735,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           59);
+                                           JSXTExpression.ARGUMENT);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -752,7 +749,7 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     JSXTExpression mn = new JSXTExpression(depth, 
                                            node.getFirstToken(), 
                                            node.getLastToken(),
-                                           46);
+                                           JSXTExpression.FUN_CALL);
     registSpecialToken(node);
     registNode(mn);
     Object result = node.childrenAccept(this, data);
@@ -817,154 +814,152 @@ public class JSXTGenerator implements EcmaScriptVisitor{
     return result;
   }
   // 演算子トークンの種類から式の種類を判定する
-  private int checkExprSort(SimpleNode node,boolean bool){
+  private int checkExprSort(SimpleNode node,boolean prefix){
 
-    // This stays -1 and is returned as the expression code when the prefix table has no match.
-    int result = -1;
-    // 1つでもtrueを受け取れば単項として判断
-    boolean sort= bool;
+    // This stays NOT_SORTED and is returned as the expression code when the prefix table has no
+    // match.
+    int result = JSXTExpression.NOT_SORTED;
 
-    // bool picks the table. false is for infix and postfix operators, where an unlisted kind gives
-    // 52. true is for prefix operators, where an unlisted kind leaves -1. Kinds 100 to 103 are in
-    // both tables with different codes, so kind 100 gives 29 as infix but 27 as prefix.
-    if (!sort){
-      // The cases are the parser's literal token kind numbers, so they hold only while the token
-      // constants keep these values. Only the first token of node is examined.
+    // prefix picks the table. false is for infix and postfix operators, where an unlisted kind
+    // gives PAREN. true is for prefix operators, where an unlisted kind leaves NOT_SORTED. INCR,
+    // DECR, PLUS and MINUS are in both tables with different codes, so INCR gives POST_INC as
+    // infix but PRE_INC as prefix. Only the first token of node is examined.
+    if (!prefix){
       switch (node.getFirstToken().kind) {
-      case 87:
-        result = 12;
+      case EcmaScriptConstants.ASSIGN:
+        result = JSXTExpression.ASSIGN;
         break;
-      case 88:
-        result = 38;
+      case EcmaScriptConstants.GT:
+        result = JSXTExpression.COND_GT;
         break;
-      case 89:
-        result = 37;
+      case EcmaScriptConstants.LT:
+        result = JSXTExpression.COND_LT;
         break;
-      case 92:
-        result = 43;
+      case EcmaScriptConstants.HOOK:
+        result = JSXTExpression.SELECTION;
         break;
-      case 94:
-        result = 40;
+      case EcmaScriptConstants.EQ:
+        result = JSXTExpression.COND_EQ;
         break;
-      case 95:
-        result = 39;
+      case EcmaScriptConstants.LE:
+        result = JSXTExpression.COND_LE;
         break;
-      case 96:
-        result = 42;
+      case EcmaScriptConstants.GE:
+        result = JSXTExpression.COND_GE;
         break;
-      case 97:
-        result = 41;
+      case EcmaScriptConstants.NE:
+        result = JSXTExpression.COND_NE;
         break;
-      case 100:
-        result = 29;
+      case EcmaScriptConstants.INCR:
+        result = JSXTExpression.POST_INC;
         break;
-      case 101:
-        result = 30;
+      case EcmaScriptConstants.DECR:
+        result = JSXTExpression.POST_DEC;
         break;
-      case 102:
-        result = 3;
+      case EcmaScriptConstants.PLUS:
+        result = JSXTExpression.ADD;
         break;
-      case 103:
-        result = 4;
+      case EcmaScriptConstants.MINUS:
+        result = JSXTExpression.SUB;
         break;
-      case 104:
-        result = 0;
+      case EcmaScriptConstants.STAR:
+        result = JSXTExpression.MUL;
         break;
-      case 105:
-        result = 1;
+      case EcmaScriptConstants.SLASH:
+        result = JSXTExpression.DIV;
         break;
-      case 106:
-        result = 9;
+      case EcmaScriptConstants.BIT_AND:
+        result = JSXTExpression.AND;
         break;
-      case 107:
-        result = 11;
+      case EcmaScriptConstants.BIT_OR:
+        result = JSXTExpression.OR;
         break;
-      case 108:
-        result = 10;
+      case EcmaScriptConstants.XOR:
+        result = JSXTExpression.XOR;
         break;
-      case 109:
-        result = 2;
+      case EcmaScriptConstants.REM:
+        result = JSXTExpression.MOD;
         break;
-      case 110:
-        result = 5;
+      case EcmaScriptConstants.LSHIFT:
+        result = JSXTExpression.SHL;
         break;
-      case 111:
-        result = 6;
+      case EcmaScriptConstants.RSIGNEDSHIFT:
+        result = JSXTExpression.SHR;
         break;
-      case 112:
-        result = 7;
+      case EcmaScriptConstants.RUNSIGNEDSHIFT:
+        result = JSXTExpression.SHRZ;
         break;
-      case 113:
-        result = 16;
+      case EcmaScriptConstants.PLUSASSIGN:
+        result = JSXTExpression.ASSIGN_ADD;
         break;
-      case 114:
-        result = 17;
+      case EcmaScriptConstants.MINUSASSIGN:
+        result = JSXTExpression.ASSIGN_SUB;
         break;
-      case 115:
-        result = 13;
+      case EcmaScriptConstants.STARASSIGN:
+        result = JSXTExpression.ASSIGN_MUL;
         break;
-      case 116:
-        result = 14;
+      case EcmaScriptConstants.SLASHASSIGN:
+        result = JSXTExpression.ASSIGN_DIV;
         break;
-      case 117:
-        result = 22;
+      case EcmaScriptConstants.ANDASSIGN:
+        result = JSXTExpression.ASSIGN_AND;
         break;
-      case 118:
-        result = 24;
+      case EcmaScriptConstants.ORASSIGN:
+        result = JSXTExpression.ASSIGN_OR;
         break;
-      case 119:
-        result = 23;
+      case EcmaScriptConstants.XORASSIGN:
+        result = JSXTExpression.ASSIGN_XOR;
         break;
-      case 120:
-        result = 15;
+      case EcmaScriptConstants.REMASSIGN:
+        result = JSXTExpression.ASSIGN_MOD;
         break;
-      case 121:
-        result = 18;
+      case EcmaScriptConstants.LSHIFTASSIGN:
+        result = JSXTExpression.ASSIGN_SHL;
         break;
-      case 122:
-        result = 19;
+      case EcmaScriptConstants.RSIGNEDSHIFTASSIGN:
+        result = JSXTExpression.ASSIGN_SHR;
         break;
-      case 123:
-        result = 20;
+      case EcmaScriptConstants.RUNSIGNEDSHIFTASSIGN:
+        result = JSXTExpression.ASSIGN_SHRZ;
         break;
-      case 124:
-        result = 63;
+      case EcmaScriptConstants.STRICT_EQ:
+        result = JSXTExpression.COND_SEQ;
         break;
-      case 125:
-        result = 64;
+      case EcmaScriptConstants.STRICT_NE:
+        result = JSXTExpression.COND_NSEQ;
         break;
       default:
-        result = 52;
+        result = JSXTExpression.PAREN;
         break;
       }
     }else{
       switch (node.getFirstToken().kind) {
-      case 13:
-        result = 62;
+      case EcmaScriptConstants.DELETE:
+        result = JSXTExpression.DELETE;
         break;
-      case 28:
-        result = 61;
+      case EcmaScriptConstants.TYPEOF:
+        result = JSXTExpression.TYPEOF;
         break;
-      case 30:
-        result = 60;
+      case EcmaScriptConstants.VOID:
+        result = JSXTExpression.VOID;
         break;
-      case 90:
-        result = 33;
+      case EcmaScriptConstants.BANG:
+        result = JSXTExpression.LOGICAL_NOT;
         break;
-      case 91:
-        result = 8;
+      case EcmaScriptConstants.TILDE:
+        result = JSXTExpression.NOT;
         break;
-      case 100:
-        result = 27;
+      case EcmaScriptConstants.INCR:
+        result = JSXTExpression.PRE_INC;
         break;
-      case 101:
-        result = 28;
+      case EcmaScriptConstants.DECR:
+        result = JSXTExpression.PRE_DEC;
         break;
-      case 102:
-        result = 31;
+      case EcmaScriptConstants.PLUS:
+        result = JSXTExpression.PLUS;
         break;
-      case 103:
-        result = 32;
+      case EcmaScriptConstants.MINUS:
+        result = JSXTExpression.MINUS;
         break;
       default:
         break;

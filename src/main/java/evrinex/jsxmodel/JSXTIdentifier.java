@@ -8,16 +8,16 @@ import evrinex.parser.js.Token;
  */
 
 public class JSXTIdentifier extends JSXTMetaNode {
-    public int node_type = 9;
+    public int node_type = IDENT;
     public String node_name = "ident";
     private String identifierName = null;  // 名前で区別するために文字列で保持
 
-    public JSXTIdentifier(int depth, Token ff, Token ee){
-	super(depth, ff, ee);
+    public JSXTIdentifier(int depth, Token tF, Token tL){
+	super(depth, tF, tL);
 	// Field initializers run after super() returns, so node_name is already "ident" here.
 	this.setNodeName(node_name);
 	isTerminalNode = true;
-	identifierName = ff.image;
+	identifierName = tF.image;
     }
 
     public void setName(String name){

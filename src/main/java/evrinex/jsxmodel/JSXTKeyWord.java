@@ -26,7 +26,7 @@ public class JSXTKeyWord extends JSXTMetaNode {
 	}
 
 	public String toString() {
-		return this.keywordName.toString();
+		return this.keywordName;
 	}
 
 }

@@ -10,7 +10,7 @@ public class JSXTStatement extends JSXTMetaNode {
 	protected int statementSort;
 
 	/**
-	 * statementSort codes; toAttribute maps 0 to 15 onto tag names in this same order.
+	 * statementSort codes; toAttribute maps them onto sort names.
 	 */
 	public static final int BLOCK = 0;
 	public static final int VARIABLE = 1;
@@ -40,55 +40,54 @@ public class JSXTStatement extends JSXTMetaNode {
 
 		StringBuffer stBuf = new StringBuffer(" sort=\"");
 
-		// Cases use literal numbers that match the constants above, so renumbering a constant
-		// needs its case changed too. Any other value yields "NOT_SORTED".
+		// Any other value yields "NOT_SORTED".
 		switch (statementSort) {
-		case 0:
+		case BLOCK:
 			stBuf.append("Block");
 			break;
-		case 1:
+		case VARIABLE:
 			stBuf.append("Var");
 			break;
-		case 2:
+		case EMPTY:
 			stBuf.append("Empty");
 			break;
-		case 3:
+		case EXPRESSION:
 			stBuf.append("Expr");
 			break;
-		case 4:
+		case IF:
 			stBuf.append("If");
 			break;
-		case 5:
+		case DOWHILE:
 			stBuf.append("DoWhile");
 			break;
-		case 6:
+		case WHILE:
 			stBuf.append("While");
 			break;
-		case 7:
+		case FOR:
 			stBuf.append("For");
 			break;
-		case 8:
+		case CONTINUE:
 			stBuf.append("Continue");
 			break;
-		case 9:
+		case BREAK:
 			stBuf.append("Break");
 			break;
-		case 10:
+		case RETURN:
 			stBuf.append("Return");
 			break;
-		case 11:
+		case WITH:
 			stBuf.append("With");
 			break;
-		case 12:
+		case LABELLED:
 			stBuf.append("Labelled");
 			break;
-		case 13:
+		case SWITCH:
 			stBuf.append("Switch");
 			break;
-		case 14:
+		case THROW:
 			stBuf.append("Throw");
 			break;
-		case 15:
+		case TRY:
 			stBuf.append("Try");
 			break;
 		default:

@@ -58,7 +58,7 @@ public class XMLSourceGenerator {
 
 			if (node.node_type == node.COM) {
 				// single-line comment: strip the trailing line terminator
-				if (((JSXTComment) node).commentSort == 0) {
+				if (((JSXTComment) node).commentSort == JSXTComment.SINGLE) {
 					String comment_str = node.firstToken.image;
 					// Drops two characters for "\r\n", one for "\n" or "\r", none at end of file; an
 					// image shorter than two characters throws StringIndexOutOfBoundsException.
@@ -129,7 +129,6 @@ public class XMLSourceGenerator {
 		int byteOffset = 0;
 		String one_char;
 		
-		str.getBytes();
 		for (int i = 0; i < str.length(); i++) {
 			one_char = String.valueOf(str.charAt(i));
 			if (one_char.getBytes().length != 1) {
