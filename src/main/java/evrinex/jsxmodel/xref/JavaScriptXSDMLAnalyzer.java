@@ -99,9 +99,7 @@ public class JavaScriptXSDMLAnalyzer {
 		selectionFilters.addElement(JSX_OP); // 演算子
 		selectionFilters.addElement(JSX_SP); // スペース
 		
-		SpdElementList tList = 
-			fileElement.searchDecendantMulti(selectionFilters);
-		st.tokenList = tList;
+		st.tokenList = fileElement.searchDecendantMulti(selectionFilters);
 		
 		// Each call replaces STGrobalVar, STFunction and tokenList but appends to RefVar and
 		// RefFun. A second call on one instance therefore lists top-level references twice.

@@ -60,7 +60,7 @@ public class XHTMLSourceGenerator {
       SpdMsg.verbose("   --> Create File [ "+output_dir_name+"/"+"contents.html ]");
       Vector vGrobalVar = new Vector();
       for(int i=0;i<ST.STGrobalVar.size();i++){
-        vGrobalVar.add((SymbolTableElement)ST.STGrobalVar.elementAt(i));
+        vGrobalVar.add(ST.STGrobalVar.elementAt(i));
       }
       makeHTML(makeListOfGrovalVarHTML(vGrobalVar),"list_grobalVar",output_dir_name+"/"+"list_grobalVar.html");
       SpdMsg.verbose("   --> Create File [ "+output_dir_name+"/"+"list_grobalVar.html ]");
@@ -72,7 +72,7 @@ public class XHTMLSourceGenerator {
       for(int i=0;i<ST.STFunction.size();i++){
         SymbolTableFunction fn = (SymbolTableFunction)ST.STFunction.elementAt(i);
         for(int j=0;j<fn.STLocalVar.size();j++){
-          vLocalVar.add((SymbolTableElement)fn.STLocalVar.elementAt(j));
+          vLocalVar.add(fn.STLocalVar.elementAt(j));
         }
       }
       makeHTML(makeListOfLocalVarHTML(vLocalVar),"list_localVar",output_dir_name+"/"+"list_localVar.html");
@@ -81,7 +81,7 @@ public class XHTMLSourceGenerator {
       SpdMsg.verbose("   --> Create File [ "+output_dir_name+"/"+"spec_localVar.html ]");
       Vector vFunction = new Vector();
       for(int i=0;i<ST.STFunction.size();i++){
-        vFunction.add((SymbolTableFunction)ST.STFunction.elementAt(i));
+        vFunction.add(ST.STFunction.elementAt(i));
       }
       makeHTML(makeListOfFunctionHTML(vFunction),"list_function",output_dir_name+"/"+"list_function.html");
       SpdMsg.verbose("   --> Create File [ "+output_dir_name+"/"+"list_function.html ]");
@@ -99,7 +99,6 @@ public class XHTMLSourceGenerator {
    */
   private void makeHTML(String html_str,String title,String fileName){
     try{
-      final int aa = 25;
       // The charset declared here and the one used by the writer come from the same field, so the
       // bytes always match the declaration. An unsupported name makes the writer constructor throw
       // after the file has already been created, leaving it empty.
@@ -196,10 +195,9 @@ public class XHTMLSourceGenerator {
       String strLocalAsti = "";
       for(int j=0;j < fn.STLocalVar.size();j++){
         SymbolTableElement str = (SymbolTableElement)fn.STLocalVar.elementAt(j);
-        //2:引数 1:局所変数
-        if(str.symType==2){
+        if(str.symType==SymbolTableConstants.PARAM){
           strParamAsti+=(str.symName+" (line : "+str.getLineNum()+" column : "+str.getColumnNum()+")<br />\n");
-        }else if(str.symType==1){
+        }else if(str.symType==SymbolTableConstants.LOCALVARIABLE){
           strLocalAsti+=(str.symName+" (line : "+str.getLineNum()+" column : "+str.getColumnNum()+")<br />\n");
         }
       } 

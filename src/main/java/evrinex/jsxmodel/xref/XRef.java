@@ -20,7 +20,7 @@ public class XRef {
     
     public static void main(String[] argv) {
         XRef jsxref = new XRef();
-        SymbolTable symbolTable = new SymbolTable();
+        SymbolTable symbolTable;
 
         SpdMsg.setProgramName("JSX: XRef");
         if (argv.length < 1) {
@@ -96,7 +96,7 @@ public class XRef {
             System.exit(1);
         }
         // Only the first operand after the options is taken as the source file.
-        inputfilename = new String(argv[g.getOptind() + 0]);
+        inputfilename = argv[g.getOptind()];
 
         // Without -D, output goes next to the source: "src/app/a.xml" gives "src/app/XREF-JS",
         // "/x/a.xml" gives "/x/XREF-JS", and "a.xml" gives "XREF-JS".
