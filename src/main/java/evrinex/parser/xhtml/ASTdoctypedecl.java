@@ -26,7 +26,8 @@ public class ASTdoctypedecl extends SimpleNode {
     }
 
     /**
-     * Gives prefix, toString(), then wid and coffset, separated by spaces, with a trailing space.
+     * Gives prefix and toString(), then ": ", wid and coffset separated by a space, with a trailing
+     * space.
      */
     public String toString(String prefix) {
         StringBuffer s = new StringBuffer();

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 /**
  * Parse is a static parser, so it runs once (in target/, the tests' working directory) and both
- * jobs are checked on its output: J3 the record files, J4 the model Access reads back.
+ * the record files and the model Access reads back are checked on its output.
  */
 public class ParseTest {
 
