@@ -365,39 +365,39 @@ public class Access {
 						int _length = Integer.parseInt(_line.substring(18, 24));
 						while (_length > _content.length())
 							_content = _content.concat("\n").concat(_br.readLine());
-							boolean _continue = true;
-							while (_continue) {
-								_continue = false;
-								BufferedReader _brcontinue = new BufferedReader(new InputStreamReader(new FileInputStream(_path + "/Node")));
-								String _nextContent;
-								while ((_nextContent = _brcontinue.readLine()) != null) {
-								String _nextLine = _nextContent;
-								_nextContent = _nextContent.substring(25);
-								int _nextLength = Integer.parseInt(_nextLine.substring(18, 24));
-								// Only texts, scripts and comments go on over further lines.
-								while (_nextLength > _nextContent.length() && "125".indexOf(_nextLine.charAt(24)) >= 0)
-									_nextContent = _nextContent.concat("\n").concat(_brcontinue.readLine());
-								// Example: text at offset 100 with length 5 plus a comment at 105
-								// with length 7 gives length 12, so the next rescan looks for
-								// offset 112.
-								if (!(Integer.parseInt(_nextLine.substring(8, 18)) == (_nObject.getOffset() + _nObject.getLength())))
-									continue;
-								if (Integer.parseInt(_nextLine.substring(24, 25)) == 5) {
-									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_nextLine.substring(18, 24)));
-									_continue = true;
-									break;
-								} else if (Integer.parseInt(_nextLine.substring(24, 25)) == 1) {
-									_nObject.setLength(_nObject.getLength() + Integer.parseInt(_nextLine.substring(18, 24)));
-									// _nextContent already holds the whole text. Merged text is joined directly, with
-									// no separator.
-									_content = _content.concat(_nextContent);
-									_continue = true;
-									break;
-								} else
-									continue;
-								}
-							_brcontinue.close();
+						boolean _continue = true;
+						while (_continue) {
+							_continue = false;
+							BufferedReader _brcontinue = new BufferedReader(new InputStreamReader(new FileInputStream(_path + "/Node")));
+							String _nextContent;
+							while ((_nextContent = _brcontinue.readLine()) != null) {
+							String _nextLine = _nextContent;
+							_nextContent = _nextContent.substring(25);
+							int _nextLength = Integer.parseInt(_nextLine.substring(18, 24));
+							// Only texts, scripts and comments go on over further lines.
+							while (_nextLength > _nextContent.length() && "125".indexOf(_nextLine.charAt(24)) >= 0)
+								_nextContent = _nextContent.concat("\n").concat(_brcontinue.readLine());
+							// Example: text at offset 100 with length 5 plus a comment at 105
+							// with length 7 gives length 12, so the next rescan looks for
+							// offset 112.
+							if (!(Integer.parseInt(_nextLine.substring(8, 18)) == (_nObject.getOffset() + _nObject.getLength())))
+								continue;
+							if (Integer.parseInt(_nextLine.substring(24, 25)) == 5) {
+								_nObject.setLength(_nObject.getLength() + Integer.parseInt(_nextLine.substring(18, 24)));
+								_continue = true;
+								break;
+							} else if (Integer.parseInt(_nextLine.substring(24, 25)) == 1) {
+								_nObject.setLength(_nObject.getLength() + Integer.parseInt(_nextLine.substring(18, 24)));
+								// _nextContent already holds the whole text. Merged text is joined
+								// directly, with no separator.
+								_content = _content.concat(_nextContent);
+								_continue = true;
+								break;
+							} else
+								continue;
 							}
+						_brcontinue.close();
+						}
 					_nObject.addText(_content);
 					break;
 				case 2:
